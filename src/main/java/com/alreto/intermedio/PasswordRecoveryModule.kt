@@ -1,0 +1,10 @@
+package com.alreto.intermedio
+
+import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.dsl.ScopeSet
+
+// Scope definitions for the password recovery screen.
+val PasswordRecoveryModule: ScopeSet.() -> Unit = {
+    viewModel { PasswordRecoveryViewModelFactory.invoke(this, it) }
+    scoped { RequestPasswordRecoveryUseCaseFactory.invoke(this, it) }
+}

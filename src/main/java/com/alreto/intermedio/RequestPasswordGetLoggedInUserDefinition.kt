@@ -1,0 +1,14 @@
+package com.alreto.intermedio
+
+import com.alreto.intermedio.data.repository.UserRepository
+import com.alreto.intermedio.usecases.GetLoggedInUser
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Builds GetLoggedInUser from the UserRepository binding; the null qualifier and parameters select
+ * the default registration.
+ */
+object RequestPasswordGetLoggedInUserDefinition : Function2<Scope, DefinitionParameters, GetLoggedInUser> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetLoggedInUser = GetLoggedInUser(scope.get<UserRepository>(null, null))
+}

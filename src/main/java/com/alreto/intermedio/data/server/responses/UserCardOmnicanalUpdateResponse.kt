@@ -1,0 +1,11 @@
+package com.alreto.intermedio.data.server.responses
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson does not enforce non-null here; an absent header or result arrives as null.
+ */
+data class UserCardOmnicanalUpdateResponse(
+    @SerializedName("header") val header: HeaderResponse,
+    @SerializedName("result") val result: UserCardUpdateResponse
+)

@@ -1,0 +1,19 @@
+package com.alreto.intermedio.data.source
+
+data class ServerResponse(
+    val data: Any,
+    val serverCode: ServerCode
+) {
+    /**
+     * Each constant carries its own httpCode. Renaming a constant changes its name() and valueOf()
+     * results.
+     */
+    enum class ServerCode(val httpCode: Int) {
+        HTTP_OK(200),
+        CARD_ALREADY_EXISTS(102),
+        HTTP_INTERNAL_SERVER_ERROR(500),
+        RECOVERING_TOKEN_TIMED_OUT(425),
+        RECOVERING_PASSWORD_ALREADY_USED(426),
+        RECOVERIN_PASSSWORD_TO_SHORT(427)
+    }
+}

@@ -1,0 +1,29 @@
+package com.alreto.intermedio.sync
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.alreto.intermedio.usecases.SyncUser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.koin.core.KoinComponent
+
+class UserWorker(appContext: Context, workerParams: WorkerParameters): CoroutineWorker(appContext, workerParams), KoinComponent {
+
+    companion object {
+        const val IS_ENABLED: String = "IS_ENABLED"
+    }
+    /**
+     * Runs on the IO dispatcher; a missing IS_ENABLED flag reads as false, and every run ends in
+     * retry, so WorkManager reschedules under its backoff policy.
+     */
+    override suspend fun doWork(): Result =  withContext(Dispatchers.IO) {
+        val isEnabled = inputData.getBoolean(IS_ENABLED, false)
+        if (isEnabled) {
+            // Lazy delegate that is never read, so SyncUser is never resolved here
+            val syncUser: SyncUser by getKoin().rootScope.inject()
+        }
+        Result.retry()
+    }
+
+}

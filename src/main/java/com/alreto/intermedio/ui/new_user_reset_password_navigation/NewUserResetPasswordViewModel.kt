@@ -1,0 +1,27 @@
+package com.alreto.intermedio.ui.new_user_reset_password_navigation
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.alreto.intermedio.ui.common.Event
+
+class NewUserResetPasswordViewModel : ViewModel() {
+
+
+    sealed class Events(){
+        object NavigateToResetPasswordFragment:Events()
+    }
+
+
+    private val _eventEmiter = MutableLiveData<Event<Events>>()
+    val eventEmiter:LiveData<Event<Events>> = _eventEmiter
+
+
+    /**
+     * Must run on the main thread because it assigns value; each press emits a new Event, even for
+     * the same type.
+     */
+    fun onContinuePressed(){
+        _eventEmiter.value = Event(Events.NavigateToResetPasswordFragment)
+    }
+}

@@ -1,0 +1,17 @@
+package com.alreto.intermedio.ui.password_recovery
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class PasswordRecoveryViewModelProvider(private val scope: Scope,
+                                                         private val owner: LifecycleOwner,
+                                                         private val qualifier: Qualifier?,
+                                                         private val parameters: (() -> DefinitionParameters)?) : Function0<ViewModel?> {
+    override fun invoke(): ViewModel {
+        return scope.getViewModel(owner, PasswordRecoveryViewModel::class,qualifier,parameters)
+    }
+}

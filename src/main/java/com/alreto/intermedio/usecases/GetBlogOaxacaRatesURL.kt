@@ -1,0 +1,10 @@
+package com.alreto.intermedio.usecases
+
+import com.alreto.intermedio.data.repository.RemoteConfigurationRepository
+
+/**
+ * Passes the spanish flag through unchanged, so the repository alone chooses the URL.
+ */
+class GetBlogOaxacaRatesURL(private val remoteConfigurationRepository: RemoteConfigurationRepository) {
+    suspend operator fun invoke(spanish: Boolean) = remoteConfigurationRepository.getBlogOaxacaRatesURL(spanish)
+}

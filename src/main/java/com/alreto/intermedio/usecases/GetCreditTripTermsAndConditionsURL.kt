@@ -1,0 +1,11 @@
+package com.alreto.intermedio.usecases
+
+import com.alreto.intermedio.data.repository.RemoteConfigurationRepository
+
+class GetCreditTripTermsAndConditionsURL(private val remoteConfigurationRepository: RemoteConfigurationRepository) {
+
+    /**
+     * No arguments, so the same URL is returned whatever the app language.
+     */
+    suspend operator fun invoke() = remoteConfigurationRepository.getCreditTripTermsAndConditionsURL()
+}

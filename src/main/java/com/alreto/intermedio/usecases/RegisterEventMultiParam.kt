@@ -1,0 +1,16 @@
+package com.alreto.intermedio.usecases
+
+import com.alreto.intermedio.data.repository.AnalyticsRepository
+
+class RegisterEventMultiParam (
+    private val analyticsRepository: AnalyticsRepository
+        ){
+            /**
+             * Both maps are handed on without being copied here, so later caller edits may reach
+             * the repository.
+             */
+            suspend operator fun invoke(
+                event: String,
+                paramBase: MutableMap<String, String>,
+                items: MutableMap<String, String> ) = analyticsRepository.registerEventMultipleParams(event,paramBase,items)
+    }

@@ -1,0 +1,8 @@
+package com.alreto.intermedio.usecases
+
+import com.alreto.intermedio.data.repository.UserRepository
+
+class SignUpOrGetUser(
+    private val userRepository: UserRepository
+) {
+}

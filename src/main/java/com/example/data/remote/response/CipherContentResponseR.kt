@@ -1,0 +1,14 @@
+package com.example.data.remote.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Content part of cipher response
+ */
+data class CipherContentResponseR(
+    @SerializedName("codigo")
+    val codigo: String,
+    
+    @SerializedName("valor")
+    val valor: String
+)

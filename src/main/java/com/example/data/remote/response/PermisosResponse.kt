@@ -1,0 +1,7 @@
+package com.example.data.remote.response
+
+data class PermisosResponse(
+    val id: Int,
+    val estatus: Boolean,
+    val nombre: String
+)

@@ -1,0 +1,6 @@
+package com.example.featureconfirmtoken;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.example.featurecreatepass;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,45 @@
+package com.example.featuredeleteaccountsfinx.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers DeleteAccountViewModelCS with Hilt's view model map under its fully qualified class
+ * name.
+ */
+public final class DeleteAccountViewModelCS_HiltModules {
+  private DeleteAccountViewModelCS_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.example.featuredeleteaccountsfinx.ui.DeleteAccountViewModelCS")
+    public abstract ViewModel binds(DeleteAccountViewModelCS viewModel);
+  }
+
+  @Module
+  public final static class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This set entry must match the map key above exactly, or the view model cannot be resolved.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.example.featuredeleteaccountsfinx.ui.DeleteAccountViewModelCS";
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.example.featureforgotpass;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String LIBRARY_PACKAGE_NAME = "com.example.featureforgotpass";
+  public static final String BUILD_TYPE = "debug";
+}

@@ -1,0 +1,6 @@
+package com.example.featureforgotpass;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.example.featureinstructionspass;
+
+public final class R {
+  private R() {
+  }
+}

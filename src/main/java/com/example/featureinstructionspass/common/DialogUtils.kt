@@ -1,0 +1,41 @@
+package com.example.featureinstructionspass.common
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentManager
+
+object DialogUtils {
+
+    /**
+     * Drops the request while a GenericErrorDialog is already showing, so repeated errors produce
+     * one dialog.
+     */
+    fun showErrorDialog(
+        supportFragmentManager: FragmentManager,
+        errorMsg: String,
+        errorMsgTittle: String
+    ) {
+        if (!GenericErrorDialog.shown) {
+            val connectivity = GenericErrorDialog()
+            // Back press and outside taps won't close it. Only its buttons do.
+            connectivity.isCancelable = false
+            val bundle = Bundle()
+            // These keys must match those read in GenericErrorDialog.onCreateDialog.
+            bundle.putString("ERROR_MSG_KEY", errorMsg)
+            bundle.putString("ERROR_MSG_KEY_TITTLE", errorMsgTittle)
+            connectivity.arguments = bundle
+            connectivity.show(supportFragmentManager, "GenericErrorDialog")
+        }
+    }
+
+
+    fun showErrorDialogInternet(
+        supportFragmentManager: FragmentManager,
+        errorMsg: String
+    ) {
+        if (!GenericErrorDialogInternet.shown) {
+            val connectivity = GenericErrorDialogInternet()
+            connectivity.isCancelable = false
+            connectivity.show(supportFragmentManager, "GenericErrorDialog")
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.example.featureloginhome;
+
+public final class R {
+  private R() {
+  }
+}

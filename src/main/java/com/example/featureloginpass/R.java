@@ -1,0 +1,6 @@
+package com.example.featureloginpass;
+
+public final class R {
+  private R() {
+  }
+}

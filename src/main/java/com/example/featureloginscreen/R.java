@@ -1,0 +1,6 @@
+package com.example.featureloginscreen;
+
+public final class R {
+  private R() {
+  }
+}

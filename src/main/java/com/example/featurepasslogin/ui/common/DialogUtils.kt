@@ -1,0 +1,55 @@
+package com.example.featurepasslogin.ui.common
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentManager
+
+object DialogUtils {
+
+
+    // Function to show an error dialog with a specific error message with safety check
+    fun showErrorDialog(supportFragmentManager: FragmentManager, errorMsg: String, errorMsgTittle: String) {
+        // The shown flag checked here is the one declared in this package.
+        if (!GenericErrorDialog.shown) {
+            val alertDialog = com.example.featureforgotpass.common.GenericErrorDialog()
+            alertDialog.isCancelable = false
+            val bundle = Bundle()
+            bundle.putString("ERROR_MSG_KEY", errorMsg)
+            // The title goes under its own key, next to the message.
+            bundle.putString("ERROR_MSG_KEY_TITTLE", errorMsgTittle)
+            alertDialog.arguments = bundle
+            alertDialog.show(
+                supportFragmentManager,
+                "GenericErrorDialog"
+            )
+        }
+    }
+
+    fun showErrorDialogInternet(supportFragmentManager: FragmentManager, errorMsg: String) {
+        if (!GenericErrorDialogInternet.shown) {
+            val alertDialog =
+                GenericErrorDialogInternet()
+            alertDialog.isCancelable = false
+            alertDialog.show(
+                supportFragmentManager,
+                "GenericErrorDialog"
+            )
+        }
+    }
+
+    fun showSuccessDialog(listenerok: GenericSuccessDialog.DialogListener, supportFragmentManager: FragmentManager, errorMsg: String) {
+        // The listener is passed through the constructor; the message goes in the arguments
+        // bundle.
+        if (!GenericSuccessDialog.shown) {
+            val alertDialog = GenericSuccessDialog(listenerok)
+            alertDialog.isCancelable = false
+            val bundle = Bundle()
+            bundle.putString("SUCCESS_MSG_KEY", errorMsg)
+            alertDialog.arguments = bundle
+            alertDialog.show(
+                supportFragmentManager,
+                "GenericSuccessDialog"
+            )
+        }
+    }
+
+}

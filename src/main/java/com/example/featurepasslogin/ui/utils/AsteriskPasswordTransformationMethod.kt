@@ -1,0 +1,25 @@
+package com.example.featurepasslogin.ui.utils
+
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+
+class AsteriskPasswordTransformationMethod : PasswordTransformationMethod() {
+    override fun getTransformation(source: CharSequence?, view: View?): CharSequence {
+        return PasswordCharSequence(source!!)
+    }
+
+    private inner class PasswordCharSequence(private val mSource: CharSequence) : CharSequence {
+
+        override fun get(index: Int): Char {
+            return '*'
+        }
+
+        override val length: Int
+            get() = mSource.length
+
+        override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
+            return mSource.subSequence(startIndex, endIndex)
+        }
+
+    }
+}

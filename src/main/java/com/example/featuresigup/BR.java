@@ -1,0 +1,10 @@
+package com.example.featuresigup;
+
+public class BR {
+  /**
+   * _all is 0 and appId is 1; the ids must stay distinct.
+   */
+  public static final int _all = 0;
+
+  public static final int appId = 1;
+}

@@ -1,0 +1,9 @@
+package com.example.featuresigup;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,41 @@
+package com.example.featuresigup.utils
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentManager
+
+object DialogUtils {
+
+    fun showErrorDialog(
+        supportFragmentManager: FragmentManager,
+        errorMsg: String,
+        errorMsgTittle: String
+    ) {
+        // If there is a dialog showing, don't show another one.
+        if (GenericErrorDialog.shown) return
+
+        // Cancelling is disabled, so back presses and outside taps never dismiss it; only its own
+        // buttons do, and each dismissal clears the shown flag.
+        val genericDialog = GenericErrorDialog()
+        genericDialog.isCancelable = false
+
+        val bundle = Bundle()
+        bundle.putString(GenericErrorDialog.ERROR_MSG_KEY, errorMsg)
+        bundle.putString(GenericErrorDialog.ERROR_MSG_KEY_TITTLE, errorMsgTittle)
+        genericDialog.arguments = bundle
+
+        genericDialog.show(supportFragmentManager, "GenericErrorDialog")
+    }
+
+    fun showErrorDialogInternet(
+        supportFragmentManager: FragmentManager,
+        errorMsg: String
+    ) {
+        // If there is a dialog showing, don't show another one.
+        if (com.example.featurepasslogin.ui.common.GenericErrorDialogInternet.shown) return
+
+        val genericDialog = com.example.featurepasslogin.ui.common.GenericErrorDialogInternet()
+        genericDialog.isCancelable = false
+
+        genericDialog.show(supportFragmentManager, "GenericErrorDialog")
+    }
+}

@@ -1,0 +1,42 @@
+package com.example.featurewebview.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class WebViewViewModel_HiltModules {
+  private WebViewViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must match the string in KeyModule and the view model's qualified class name.
+     * Renaming or moving the class means updating both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.example.featurewebview.ui.WebViewViewModel")
+    public abstract ViewModel binds(WebViewViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.example.featurewebview.ui.WebViewViewModel";
+    }
+  }
+}
