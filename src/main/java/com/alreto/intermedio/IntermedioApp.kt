@@ -25,6 +25,6 @@ class IntermedioApp : Application() {
     override fun onCreate() {
         LanguageUtils.setLocale(applicationContext)
         super.onCreate()
-        initDI(this)
+        initDI()
     }
 }

@@ -31,7 +31,7 @@ import com.alreto.intermedio.ui.common.DateUtils
 import com.alreto.intermedio.ui.common.DialogUtils
 import com.alreto.intermedio.ui.common.Event
 import com.alreto.intermedio.ui.common.SharedPreferencesUtils
-import com.alreto.intermedio.ui.common.TypedBottomDialog
+import com.example.featuredeleteaccountsfinx.common.TypedBottomDialog
 import com.alreto.intermedio.ui.common.extensions.round
 import com.alreto.intermedio.ui.common.extensions.toast
 

@@ -3,6 +3,7 @@ package com.alreto.intermedio.ui.common
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.alreto.intermedio.ui.custom_views.BottomSheetDialogMsg
+import com.example.featuredeleteaccountsfinx.common.TypedBottomDialog
 import com.alreto.intermedio.ui.custom_views.GenericErrorDialog
 import com.alreto.intermedio.ui.custom_views.GenericErrorDialog.DialogListener
 

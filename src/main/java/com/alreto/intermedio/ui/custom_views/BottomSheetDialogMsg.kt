@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.alreto.intermedio.R
 import com.alreto.intermedio.databinding.BottomSheetFragmentMsgBinding
-import com.alreto.intermedio.ui.common.TypedBottomDialog
+import com.example.featuredeleteaccountsfinx.common.TypedBottomDialog
 
 /**
  * Bottom sheet whose title, text, image and button label are chosen by the TYPE_DIALOG argument,

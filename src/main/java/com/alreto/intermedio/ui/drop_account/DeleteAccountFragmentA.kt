@@ -23,7 +23,7 @@ import com.alreto.intermedio.ui.MainActivity
 import com.alreto.intermedio.ui.common.DialogUtils
 import com.alreto.intermedio.ui.common.Event
 import com.alreto.intermedio.ui.common.SharedPreferencesUtils
-import com.alreto.intermedio.ui.common.TypedBottomDialog
+import com.example.featuredeleteaccountsfinx.common.TypedBottomDialog
 import com.alreto.intermedio.ui.custom_views.BottomNavigationBarConfig
 import com.alreto.intermedio.ui.header.HeaderConfig
 import kotlinx.coroutines.Dispatchers

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  *      override fun invoke(p1: FavouriteStopItem) { viewModel.onStopClicked(p1) }
  * }
  */
-private class StopClickedFunction(receiver: Any): FunctionReferenceImpl(
+private class FavouriteStopClickedFunction(receiver: Any): FunctionReferenceImpl(
     1, receiver, FavouriteStopsListViewModel::class.java, "onStopClicked",
     "onStopClicked(Lcom/alreto/intermedio/domain/FavouriteStopItem;)V", 0
 ), Function1<FavouriteStopItem, Unit> {
