@@ -33,7 +33,7 @@ class EstimatedTimeRoomDataSource(db: IntermedioDatabase): EstimatedTimeLocalDat
                 val times = ArrayList<Traffic>()
                 // The weekly query is used when isWeekly(from) holds, and the Saturday query
                 // otherwise.
-                val estimatesTimes = if(isWeekly(from)) {
+                val estimatesTimes = if(from.isWeekly()) {
                     estimatedTimeDao.getNextEstimatedTimesByIdStopAndIdRouteWeekly(
                         id_stop,
                         selectedRouteId

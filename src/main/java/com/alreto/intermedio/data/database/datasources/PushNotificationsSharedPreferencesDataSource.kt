@@ -9,9 +9,9 @@ import com.alreto.intermedio.ui.common.SharedPreferencesUtils
  * Room sources, these calls do not suspend or switch dispatcher.
  */
 class PushNotificationsSharedPreferencesDataSource(private val context: Context) : PushNotificationsLocalDataSource {
-    override fun getPushNotificationsAreEnabled() = SharedPreferencesUtils.getPushNotificationsAreEnabled(context)
-
-    override fun setPushNotificationsAreEnabled(enabled: Boolean) {
+    override var pushNotificationsAreEnabled: Boolean
+        get() = SharedPreferencesUtils.getPushNotificationsAreEnabled(context)
+        set(enabled) {
         SharedPreferencesUtils.setPushNotificationsAreEnabled(context, enabled)
     }
 }

@@ -19,7 +19,7 @@ class UserRoomDataSource(db: IntermedioDatabase) : UserLocalDataSource {
     override suspend fun getUser(): User? {
         return withContext(Dispatchers.IO) {
             // A missing row stays null rather than being mapped to a domain user.
-            userDao.getUser()?.run { toDomainUser(this) }
+            userDao.getUser()?.run { toDomainUser() }
         }
     }
 
@@ -40,7 +40,7 @@ class UserRoomDataSource(db: IntermedioDatabase) : UserLocalDataSource {
      */
     override suspend fun getUserToBeSynced(): User? {
         return withContext(Dispatchers.IO) {
-            userDao.getUserToBeSynced()?.run { toDomainUser(this) }
+            userDao.getUserToBeSynced()?.run { toDomainUser() }
         }
     }
 
