@@ -343,7 +343,7 @@ public final class IntermedioDatabase_Impl extends IntermedioDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // This runs after createAllTables has built a fresh schema, so callbacks can seed data
         // into existing tables. Nothing runs when no callbacks were registered.
         if (mCallbacks != null) {
@@ -376,7 +376,7 @@ public final class IntermedioDatabase_Impl extends IntermedioDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsSearchEntry = new HashMap<String, TableInfo.Column>(15);
         // Primary-key position 1 marks the first and only key column, and 0 marks a column outside
         // the key. A composite key would number its columns 1, 2 and so on, in key order.

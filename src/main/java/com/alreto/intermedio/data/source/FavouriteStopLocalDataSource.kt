@@ -10,7 +10,7 @@ interface FavouriteStopLocalDataSource {
      * The return type is non-null, unlike the lookup by stop and line below.
      */
     suspend fun getFavouriteStopById(id_favorite_stop: Int): FavouriteStop
-    suspend fun getFavouriteStopsToBeSynced(): MutableList<FavouriteStop>
+    suspend fun getFavouriteStopsToBeSynced(): List<FavouriteStop>
     suspend fun markFavouriteStopAsSynced(oldIdFavouriteStop: Int, newIdFavouriteStop: Int)
     suspend fun resetStopPersonalInfo()
     suspend fun getFavouriteStopByIdStopAndIdLine(id_stop: Int, id_line: Int): FavouriteStop?

@@ -11,13 +11,13 @@ interface LineLocalDataSource {
     /**
      * Null and an empty list are both possible results for a line type.
      */
-    suspend fun getLineListElementsByType(id_line_type: Int): MutableList<LineListElementPojo>?
+    suspend fun getLineListElementsByType(id_line_type: Int): List<LineListElementPojo>?
     suspend fun getLineById(idLine: Int): Line?
     suspend fun getLineRoutesByLineId(
         idLine: Int,
         color: String,
         iconBase64: String
-    ): MutableList<Route>?
+    ): List<Route>?
 
     suspend fun getCorrespondencesByStop(id_stop: Int, isMain: Boolean): List<Line>
 }

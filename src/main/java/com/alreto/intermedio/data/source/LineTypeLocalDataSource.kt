@@ -6,5 +6,5 @@ interface LineTypeLocalDataSource {
     /**
      * Takes no filter, so the full set of line types comes back as a mutable list.
      */
-    suspend fun getLineTypes(): MutableList<LineType>
+    suspend fun getLineTypes(): List<LineType>
 }

@@ -6,5 +6,5 @@ interface PhonePrefixLocalDataSource {
     /**
      * Takes no filter, so the whole list of phone prefixes comes back mutable.
      */
-    suspend fun getPhonePrefixes(): MutableList<PhonePrefix>
+    suspend fun getPhonePrefixes(): List<PhonePrefix>
 }

@@ -6,5 +6,5 @@ interface RechargingPointTypeLocalDataSource {
     /**
      * Returns a mutable list of the stored recharging point types.
      */
-    suspend fun getRechargingPointTypes(): MutableList<RechargingPointType>
+    suspend fun getRechargingPointTypes(): List<RechargingPointType>
 }

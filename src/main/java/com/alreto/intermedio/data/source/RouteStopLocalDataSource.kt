@@ -13,5 +13,5 @@ interface RouteStopLocalDataSource {
     /**
      * Returns a non-null Stop. Use stopExistsInLine first when the stop may be absent.
      */
-    suspend fun getStopInLineById(idStop: Int, idLine: Int, isMain: Boolean): Stop
+    suspend fun getStopInLineById(idStop: Int, idLine: Int, isMain: Boolean): Stop?
 }

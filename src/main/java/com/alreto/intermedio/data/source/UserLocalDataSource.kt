@@ -8,7 +8,7 @@ interface UserLocalDataSource {
     /**
      * Returns a non-null User.
      */
-    suspend fun getUser(): User
+    suspend fun getUser(): User?
     suspend fun doLogout()
-    suspend fun getUserToBeSynced(): User
+    suspend fun getUserToBeSynced(): User?
 }

@@ -35,7 +35,7 @@ interface LineDAO {
             "ON Line.id_line_type = LineType.id_line_type AND Line.mobile_line = 1 " +
             "ORDER BY id_line_type, numeric_code"
     )
-    fun getAllLineListElements(): List<LineListElementPojo>?
+    fun getAllLineListElements(): List<LineListElementPojo>
 
     @Query(
         "SELECT Line.id_line as id_line, " +
@@ -53,7 +53,7 @@ interface LineDAO {
     /**
      * Uses the same projection and order as getAllLineListElements, limited to one line type.
      */
-    fun getLineListElementsByType(id_line_type: Int): List<LineListElementPojo>?
+    fun getLineListElementsByType(id_line_type: Int): List<LineListElementPojo>
 
     @Query("SELECT Route.* FROM LINE " +
             "INNER JOIN ROUTE ON Line.id_line = Route.id_line " +
@@ -62,7 +62,7 @@ interface LineDAO {
     /**
      * Puts the default route first through is_default DESC.
      */
-    fun getLineRoutesByLineId(idLine: Int): List<Route>?
+    fun getLineRoutesByLineId(idLine: Int): List<Route>
 
     @Query("SELECT Line.* FROM LINE " +
             "INNER JOIN SCHEDULEDSTOP ON Line.id_line = ScheduledStop.id_line " +
@@ -72,5 +72,5 @@ interface LineDAO {
     /**
      * Lines that serve the stop according to SCHEDULEDSTOP, filtered by its main flag.
      */
-    fun getCorrespondencesByIdStop(id_stop: Int, isMain: Boolean): List<Line>?
+    fun getCorrespondencesByIdStop(id_stop: Int, isMain: Boolean): List<Line>
 }

@@ -26,7 +26,7 @@ interface RouteDAO {
             "ON ROUTE.id_line = LINE.id_line AND ROUTE.id_line = :id_line " +
             "ORDER BY ROUTE.is_default DESC"
     )
-    fun getRouteListElementsByLineId(id_line: Int): List<RouteListElementPojo>?
+    fun getRouteListElementsByLineId(id_line: Int): List<RouteListElementPojo>
 
     @Query("SELECT * FROM ROUTE " +
             "INNER JOIN LineType ON Route.id_line_type = LineType.id_line_type " +
@@ -34,7 +34,7 @@ interface RouteDAO {
     /**
      * Joins LineType so that each route carries the columns of its type.
      */
-    fun getRouteListByLineId(id_line: Int): List<RouteWithColorAndIcon>?
+    fun getRouteListByLineId(id_line: Int): List<RouteWithColorAndIcon>
 
     //TODO add stops_not to the query
     @Query("SELECT STOP.* FROM ROUTE " +
@@ -45,7 +45,7 @@ interface RouteDAO {
     /**
      * Returns the stops in ROUTESTOP order along the route.
      */
-    fun getStopsByRouteId(idRoute: String): List<Stop>?
+    fun getStopsByRouteId(idRoute: String): List<Stop>
 
     //TODO check this query
     @Query("SELECT * FROM ( " +
@@ -101,5 +101,5 @@ interface RouteDAO {
     fun getLastRoutesByIdStopAndIdLineSaturday(id_stop: Int, id_line: Int): List<RouteEstimatedTimePojo>?
 
     @Query("SELECT RoutePath.* FROM RoutePath WHERE id_route = :id_route")
-    fun getRoutePath(id_route: String): List<RoutePath>?
+    fun getRoutePath(id_route: String): List<RoutePath>
 }

@@ -24,7 +24,7 @@ class FavouriteStopRoomDataSource(db: IntermedioDatabase) : FavouriteStopLocalDa
     override suspend fun getFavouriteStopById(id_favorite_stop: Int): FavouriteStop =
         withContext(Dispatchers.IO) {
             try {
-                return@withContext favouriteStopDao.getFavouriteStopById(id_favorite_stop).toDomainFavouriteStop()
+                return@withContext favouriteStopDao.getFavouriteStopById(id_favorite_stop)!!.toDomainFavouriteStop()
             } catch (e: Exception) {
                 // Fall back to an all-default stop when the lookup fails
                 return@withContext FavouriteStop()

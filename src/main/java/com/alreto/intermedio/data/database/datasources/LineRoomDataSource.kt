@@ -48,7 +48,7 @@ class LineRoomDataSource(db: IntermedioDatabase) : LineLocalDataSource {
             // Stays null if the DAO call or the mapping throws.
             var line: Line? = null
             try {
-                line = lineDao.getLineById(idLine).toDomainLine()
+                line = lineDao.getLineById(idLine)!!.toDomainLine()
             } catch (ex: Exception) {
             }
             line

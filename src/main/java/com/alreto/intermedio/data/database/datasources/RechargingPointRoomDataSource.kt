@@ -54,7 +54,7 @@ class RechargingPointRoomDataSource(db: IntermedioDatabase) : RechargingPointLoc
 
     override suspend fun getRechargingPoints(latitude: Double, longitude: Double, latLngDiff: Double, metersDiff: Int) = withContext(Dispatchers.IO) {
         // Unlike the other methods here, this read has no try, so DAO exceptions reach the caller.
-        rechargingPointDao.getRechargingPoints(latitude, longitude, latLngDiff).map {
+        rechargingPointDao.getRechargingPoints(latitude, longitude, metersDiff.toDouble()).map {
             val current = it.toDomainRechargingPoint()
             val location1 = Location("").apply {
                 this.latitude = latitude

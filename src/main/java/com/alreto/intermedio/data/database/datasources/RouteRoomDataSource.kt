@@ -22,7 +22,7 @@ class RouteRoomDataSource(db: IntermedioDatabase): RouteLocalDataSource{
 
     override suspend fun getRouteById(id_route: String): Route = withContext(Dispatchers.IO) {
         try{
-            routeDao.getRouteById(id_route).toDomainRoute()
+            routeDao.getRouteById(id_route)!!.toDomainRoute()
         }
         catch (e: Exception){
             // A failed or missing lookup yields a default Route rather than null, so callers

@@ -28,7 +28,7 @@ class StopHomeRoomDataSource(db: IntermedioDatabase) : StopHomeLocalDataSource {
     ): List<StopsHome> = withContext(Dispatchers.IO) {
         // The DAO gets metersDiff, and each returned row is then measured with Location.distanceTo
         // (metres) and filtered again below.
-        val stopsHome = stopsHomeDao.getStopsHome(latitude, longitude, metersDiff)
+        val stopsHome = stopsHomeDao.getStopsHome(latitude, longitude, metersDiff.toDouble())
         var distanceList = stopsHome.map { it.toDomainStopsHome() }.map {
             val locationA = Location("")
             locationA.latitude = latitude
@@ -79,7 +79,7 @@ class StopHomeRoomDataSource(db: IntermedioDatabase) : StopHomeLocalDataSource {
     override suspend fun getStopById(stopId: Int): StopsHome = withContext(Dispatchers.IO) {
         return@withContext try {
             // A failed lookup returns a default StopsHome instead of throwing.
-            stopsHomeDao.getStopById(stopId).toDomainStopsHome()
+            stopsHomeDao.getStopById(stopId)!!.toDomainStopsHome()
         } catch (e: Exception) {
             StopsHome()
         }
