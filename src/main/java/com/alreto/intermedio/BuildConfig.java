@@ -9,4 +9,7 @@ public final class BuildConfig {
 
   // The data implementation: "mock" builds the database for the mock flavour.
   public static final String implementation = "prod";
+
+  // Base URL of the main API (OmnicanalDbService): this machine's stand-in server (pom.xml stub.url).
+  public static final String OMNICANAL_BASE_URL = "http://127.0.0.1:18080/";
 }

@@ -202,10 +202,10 @@ fun User.toRoomUser(): com.alreto.intermedio.data.database.entities.User {
 
 fun com.alreto.intermedio.data.database.entities.LineType.toDomainLineType(): LineType {
     return LineType(
-        id_line_type = id_line_type,
+        idLineType = id_line_type,
         name_en = name_en,
         name = name,
-        lt_order = lt_order
+        order = lt_order
     )
 }
 
@@ -264,12 +264,10 @@ fun com.alreto.intermedio.data.database.entities.Stop.toDomainStop(): Stop {
     return Stop(
         idStop = id_stop,
         name = name,
-        nameEn = name_en,
+        name_en = name_en,
         latitude = latitude,
         longitude = longitude,
-        routes = emptyList(),
-        incidents = emptyList(),
-        sorder = s_order
+        order = s_order
     )
 }
 
@@ -312,22 +310,22 @@ fun StopPojo.toFavouriteStopItem(): FavouriteStopItem {
         longitude = longitude,
         name = favourite_name,
         idLineType = id_line_type,
-        line = Line(
-           idLine = id_line,
+        favouriteLine = Line(
+           id_line = id_line,
             name = this.line_name,
-            nameEn = this.line_name_en
+            name_en = this.line_name_en
         )
     )
 }
 
 fun com.alreto.intermedio.data.database.entities.Line.toDomainLine(): Line {
     return Line(
-        idLine = id_line,
+        id_line = id_line,
         name = name,
-        nameEn = name_en,
-        iconBase64 = icon_base64,
+        name_en = name_en,
+        icon_base64 = icon_base64,
         color = color,
-        idLineType = id_line_type,
+        id_line_type = id_line_type,
         number = number
     )
 }
@@ -387,9 +385,6 @@ fun com.alreto.intermedio.data.database.entities.StopsHome.toDomainStopsHome(): 
     return StopsHome(
         idBusStop = id_Bus_Stop,
         desBusStop = desBusStop,
-        routeDirectionName = emptyList(),
-        traffic = emptyList(),
-        routes = emptyList(),
         active = active,
         updated = updated,
         order = order,
@@ -422,9 +417,6 @@ fun BusStopResponse.toDomainStops(
 ) = StopsHome(
     idBusStop = idBusStop,
     desBusStop = desBusStop ?: "",
-    routeDirectionName = emptyList(),
-    traffic = emptyList(),
-    routes = emptyList(),
     active = true,
     updated = Date(),
     order = 0,
@@ -439,9 +431,6 @@ fun BusStopResponse.toDomainStopsIcon(idStart:Int=0,
 ) = StopsHome(
     idBusStop = idBusStop+idStart,
     desBusStop = desBusStop ?: "",
-    routeDirectionName = emptyList(),
-    traffic = emptyList(),
-    routes = emptyList(),
     active = true,
     updated = Date(),
     order = 0,
@@ -475,11 +464,11 @@ fun com.alreto.intermedio.data.database.entities.Incident.toDomainIncident(): In
 
 fun com.alreto.intermedio.data.database.entities.PhonePrefix.toDomainPhonePrefix(): PhonePrefix {
     return PhonePrefix(
-        idPhonePrefix = id_phone_prefix,
+        id_phone_prefix = id_phone_prefix,
         name = name,
-        nameEn = name_en,
+        name_en = name_en,
         phonePrefix = phone_prefix,
-        idCountry = idPais
+        idPais = idPais
     )
 }
 
@@ -546,28 +535,28 @@ fun IncidentResponse.toDomainIncident(): Incident {
 fun LineIncidentResponse.toDomainLineIncident(idIncident:Int): LineIncident {
     return LineIncident(
         idLineIncident = idLineIncident,
-        line = idLine.toDomainLine(),
-        incident = Incident(idIncident)
+        idLine = idLine.toDomainLine(),
+        idIncident = Incident(idIncident)
     )
 }
 
 fun StopIncidentResponse.toDomainStopIncident(idIncident:Int): StopIncident {
     return StopIncident(
         idStopIncident = idStopIncident,
-        stop = idStop.toDomainStop(),
-        incident = Incident(idIncident)
+        idStop = idStop.toDomainStop(),
+        idIncident = Incident(idIncident)
     )
 }
 
 fun LineResponse.toDomainLine(): Line {
     return Line(
-        idLine = idLine,
+        id_line = idLine,
         name = name,
-        nameEn = nameEn,
+        name_en = nameEn,
         number = number,
         color = color,
-        iconBase64 = iconBase64,
-        idLineType = idLineType
+        icon_base64 = iconBase64,
+        id_line_type = idLineType
     )
 }
 
@@ -575,12 +564,10 @@ fun StopResponse.toDomainStop(): Stop {
     return Stop(
         idStop = idStop,
         name = name,
-        nameEn = nameEn,
+        name_en = nameEn,
         latitude = latitude,
         longitude = longitude,
-        routes = emptyList(),
-        incidents = emptyList(),
-        sorder = sorder,
+        order = sorder,
         updated = Date(updated)
     )
 }
@@ -606,7 +593,6 @@ fun Incident.toRoomIncident(): com.alreto.intermedio.data.database.entities.Inci
         stop = stop,
         i_order = i_order,
         updated = updated,
-        synced = true
     )
 }
 
@@ -816,47 +802,47 @@ fun ExternalCardResponse.toDomainExternalCard(cardNumber: String): Pair<Boolean,
     // values.
     return when (header.code) {
         100 -> Pair(true,ExternalCard(
-            cardNumber = cardNumber,
+            numberCard = cardNumber,
             cardCost = result?.cardCost,
             cardCostDateTime = result?.cardCostDateTime,
             cardCostPlace = result?.cardCostPlace,
             creditStatus = result?.creditStatus ?: "" == "activo",
-            lastBalanceCard = result?.lastBalanceCard?.toFloat() ?: 0f,
+            currentBalance = result?.lastBalanceCard?.toFloat() ?: 0f,
             listOfUses = result?.listOfUses?.map { it.toDomainExternalCardUse() } ?: emptyList(),
             listOfRefills = result?.listOfRefills?.map { it.toDomainExternalCardRefill() } ?: emptyList(),
-            isEnabled = true,
+            retrievedFromServer = true,
             lastRechargeDateTime = result?.lastRechargeDateTime ?: ""
         )  )
         101 -> Pair(true,ExternalCard(
-            cardNumber = cardNumber,
+            numberCard = cardNumber,
             cardCost = result?.cardCost,
             cardCostDateTime = result?.cardCostDateTime,
             cardCostPlace = result?.cardCostPlace,
             creditStatus = result?.creditStatus ?: "" == "activo",
-            lastBalanceCard = result?.lastBalanceCard?.toFloat() ?: 0f,
+            currentBalance = result?.lastBalanceCard?.toFloat() ?: 0f,
             listOfUses = result?.listOfUses?.map { it.toDomainExternalCardUse() } ?: emptyList(),
             listOfRefills = result?.listOfRefills?.map { it.toDomainExternalCardRefill() } ?: emptyList(),
-            isEnabled = true,
+            retrievedFromServer = true,
             lastRechargeDateTime = result?.lastRechargeDateTime ?: ""
         ))
         102 -> Pair(false,ExternalCard(
-            cardNumber = cardNumber,
+            numberCard = cardNumber,
             creditStatus = false,
-            lastBalanceCard = 0f,
-            isEnabled = true
+            currentBalance = 0f,
+            retrievedFromServer = true
         ))
         else -> Pair(false,ExternalCard(
-            cardNumber = cardNumber,
+            numberCard = cardNumber,
             creditStatus = false,
-            lastBalanceCard = -1f,
-            isEnabled = false
+            currentBalance = -1f,
+            retrievedFromServer = false
         ))
     }
 }
 
 fun TokenResponse.toDomainToken(): OmnicanalToken {
     return OmnicanalToken(
-        token = access_token,
+        accessToken = access_token,
         tokenType = token_type,
         expiresIn = expires_in.toInt(),
         idToken = id_token
@@ -900,7 +886,6 @@ fun RechargingPoint.toRoomRechargingPoint(): com.alreto.intermedio.data.database
         longitude = longitude,
         active = active ,
         id_recharging_point_type = idRechargingPointType,
-        synced = 0,
         rp_order = order,
         street  = street,
         outdoorNumber = outdoorNumber,
@@ -994,8 +979,8 @@ fun POIResponse.toDomainSearchEntry(idStart:Int =0): SearchEntry {
     return SearchEntry(
         idSearchEntry = idPointOfInterest.toInt()+idStart,
         idEntity = idPointOfInterest.toInt(),
-        name =  this.pointOfInterest,
-        nameEn = this.pointOfInterest,
+        name =  this.PointOfInterest,
+        nameEn = this.PointOfInterest,
         idEntityType = SearchEntry.EntityType.POI,
         latitude = this.latitude.toDouble(),
         longitude = this.longitude.toDouble(),
@@ -1030,7 +1015,7 @@ fun SearchDirectionsResponse.toSearchDirections(): SearchDirectionsResponseDomai
         position = position ,
         address = address ,
         idPointOfInterest =  idPointOfInterest ,
-        pointOfInterest = pointOfInterest ,
+        PointOfInterest = PointOfInterest ,
         descPointOfInterest =  descPointOfInterest ,
         pointOfInterestAddress = pointOfInterestAddress ,
         pointOfInterestPhone = pointOfInterestPhone ,
@@ -1063,8 +1048,8 @@ fun RechargingPointResponse.toDomainRechargingPoint(): RechargingPoint {
 
 fun StateResponse.toDomainStates(): DomainStatesInfo {
     return DomainStatesInfo(
-        value = this.idMacroRegion  ,
-        valueName = this.desMacroRegion
+        idMacroRegion = this.idMacroRegion  ,
+        desMacroRegion = this.desMacroRegion
     )
 }
 
@@ -1078,7 +1063,7 @@ fun DetailLineResponse2.toRouteDomain(): Route {
     val features = busLine.outTrip.features
     val stopList: MutableList<Stop> = mutableListOf()
     var paths: List<RoutePath> = listOf()
-    val nameLine = formatToLineName(busLine.descBusLine)
+    val nameLine = busLine.descBusLine.formatToLineName()
     // Brand matching is exact and case-sensitive. Several brands share an icon: "TEXCOCO" and
     // "MEXICO TEXCOCO" both use the texcoco icon, and "SUR", "SUR CAMPECHE" and "SUR VOLKSBUS" all
     // use the sur icon. Any unlisted brand, including a different spelling or casing, falls back
@@ -1121,19 +1106,19 @@ fun DetailLineResponse2.toRouteDomain(): Route {
      // iconBase64 here carries the drawable resource id as a decimal string, not Base64 image
      // data. Readers of this Route must treat the field as a resource id.
      return Route(
-        idRoute = idLine,
+        id_route = idLine,
         name = nameLine,
-        iconBase64 = Icon.toString(),
+        icon_base64 = Icon.toString(),
         stops = stopList.toList(),
-        paths = paths
+        path = paths
     )
 }
 
 fun Stop.toRouteStopPojo(): RouteStopPojo{
     return RouteStopPojo(
         id_stop = this.idStop,
-        stop_name = this.name,
-        stop_name_en = this.name,
+        name = this.name,
+        name_en = this.name,
         latitude = this.latitude,
         longitude = this.longitude
     )

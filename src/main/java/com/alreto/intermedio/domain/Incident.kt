@@ -27,21 +27,20 @@ data class Incident(
     val updated: Date = Date()
 ) {
     /**
-     * entityId is always -1; the incident id goes in remoteId, and i_order, -1 by default, becomes
-     * orderIndex.
+     * idSearchEntry is always -1; the incident id goes in idEntity, and i_order, -1 by default,
+     * becomes order.
      */
     fun toDomainSearchEntry(): SearchEntry {
         return SearchEntry(
-            entityId = -1,
-            remoteId = id_incident,
+            idSearchEntry = -1,
+            idEntity = id_incident,
             name = title,
-            title_en = title_en,
-            entityType = SearchEntry.EntityType.INCIDENT,
+            nameEn = title_en,
+            idEntityType = SearchEntry.EntityType.INCIDENT,
             latitude = latitude,
             longitude = longitude,
-            isIncident = true,
-            incidentEntityId = null,
-            orderIndex = i_order
+            showIcon = true,
+            order = i_order
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.alreto.intermedio.data.server
 
-import com.alreto.intermedio.data.server.requests.RequestTokenElmemex
-import com.alreto.intermedio.data.server.responses.AuthTokenResponseElmemex
+import com.example.data.server.request.RequestTokenElmemex
+import com.example.data.server.response.AuthTokenResponseElmemex
 import com.alreto.intermedio.data.server.responses.ServerElmemexResponse
 import okhttp3.RequestBody
 import retrofit2.Response

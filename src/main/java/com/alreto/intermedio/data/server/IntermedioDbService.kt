@@ -14,7 +14,7 @@ import retrofit2.http.Path
  * Paths start with "/", so they resolve from the host root and drop any path in the base URL.
  * Nothing is sent until the returned Call is executed or enqueued.
  */
-internal interface IntermedioDbService {
+interface IntermedioDbService {
 
     /**
      * maxUpdated is written into the URL path as its decimal value.

@@ -26,8 +26,8 @@ import com.alreto.intermedio.data.server.requests.UserPasswordResetRequest
 import com.alreto.intermedio.data.server.requests.UserProfileRequest
 import com.alreto.intermedio.data.server.requests.UserSignUpOmnicanalRequest
 import com.alreto.intermedio.data.server.requests.elmemex_receipt.EmailForReceiptRequest
-import com.alreto.intermedio.data.server.responses.AuthTokenResponse
-import com.alreto.intermedio.data.server.responses.CipherDataResponse
+import com.example.data.remote.response.AuthTokenResponse
+import com.example.data.server.response.CipherDataResponse
 import com.alreto.intermedio.data.server.responses.ETAResponse
 import com.alreto.intermedio.data.server.responses.EmailVerificationCodeResponse
 import com.alreto.intermedio.data.server.responses.ExternalCardResponse
@@ -72,7 +72,7 @@ import retrofit2.http.Query
  * or enqueued. Suspend methods return Response, so a non-2xx status does not throw and callers
  * must check isSuccessful.
  */
-internal interface OmnicanalDbService {
+interface OmnicanalDbService {
 
     @GET("/apis/1.0.0/codigoCifrado")
     fun requestCipherData(): Call<CipherDataResponse>

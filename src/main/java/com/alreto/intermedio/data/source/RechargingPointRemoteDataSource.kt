@@ -3,7 +3,7 @@ package com.alreto.intermedio.data.source
 import com.alreto.intermedio.domain.RechargingPoint
 
 interface RechargingPointRemoteDataSource {
-    suspend fun getRechargingPoints(): MutableList<RechargingPoint>
+    suspend fun getRechargingPoints(): List<RechargingPoint>
     /**
      * The version is fetched separately from the points list itself.
      */

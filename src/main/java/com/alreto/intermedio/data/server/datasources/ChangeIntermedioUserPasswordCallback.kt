@@ -27,25 +27,25 @@ class ChangeIntermedioUserPasswordCallback(private val continuation:
                     "0", "01IDCE009", "01IDCE018", "01IDCE019", "01AFVE009" -> {
                         continuation.resume(value =
                         ServerResponse(data = changedPasswordResponse.encabezado.codigo,
-                            code = ServerResponse.ServerCode.HTTP_OK))
+                            serverCode = ServerResponse.ServerCode.HTTP_OK))
                     }
                     else -> {
                         // Unlisted header codes still pass the code through so the caller can tell
                         // them apart.
                         continuation.resume(value =
                         ServerResponse(data = changedPasswordResponse.encabezado.codigo,
-                            code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+                            serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
                     }
                 }
             } else {
                 continuation.resume(value =
                 ServerResponse(
                     data = "",
-                    code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+                    serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
             }
         } else {
             continuation.resume(value =
-            ServerResponse(data = "", code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+            ServerResponse(data = "", serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
         }
     }
     /**
@@ -53,6 +53,6 @@ class ChangeIntermedioUserPasswordCallback(private val continuation:
      */
     override fun onFailure(call: Call<UserPasswordChangeResponse>, t: Throwable) {
         continuation.resume(value =
-            ServerResponse(data = "", code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+            ServerResponse(data = "", serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
     }
 }

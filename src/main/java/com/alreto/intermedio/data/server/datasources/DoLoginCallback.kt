@@ -28,7 +28,7 @@ class DoLoginCallback(private val continuation:
                         val domainUser = userResponse.contenido!!.perfil.toDomainUser()
                         continuation.resume(
                             value = ServerResponse(data = Pair(userResponse.encabezado.codigo,
-                                domainUser), code = ServerResponse.ServerCode.HTTP_OK)
+                                domainUser), serverCode = ServerResponse.ServerCode.HTTP_OK)
                         )
                     }
                     // Header codes the caller handles itself are reported as HTTP_OK without a user
@@ -36,25 +36,25 @@ class DoLoginCallback(private val continuation:
                         continuation.resume(
                             value = ServerResponse(data =
                             Pair(userResponse.encabezado.codigo, null),
-                                code = ServerResponse.ServerCode.HTTP_OK)
+                                serverCode = ServerResponse.ServerCode.HTTP_OK)
                         )
                     }
                     else -> {
                         continuation.resume(value =
                         ServerResponse(data = Pair(userResponse.encabezado.codigo, null),
-                            code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+                            serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
                     }
                 }
             } else {
                 // With no body there is no header code, so both members of the pair are null.
                 continuation.resume(value =
                 ServerResponse(data = Pair(null, null),
-                    code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+                    serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
             }
         } else {
             continuation.resume(value =
             ServerResponse(data = Pair(null, null),
-                code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+                serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
         }
     }
     /**
@@ -62,6 +62,6 @@ class DoLoginCallback(private val continuation:
      */
     override fun onFailure(call: Call<UserOmnicanalResponse>, t: Throwable) {
         continuation.resume(value =
-        ServerResponse(data = "", code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+        ServerResponse(data = "", serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
     }
 }

@@ -27,7 +27,7 @@ class FacebookDataSource(private val fragment: Fragment) : FacebookRemoteDataSou
     override suspend fun getUserEmail(): String = suspendCancellableCoroutine { coroutine ->
         val request: GraphRequest =
             GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken()) { _, response ->
-                coroutine.resume((response as GraphResponse).jsonObject.getString("email") ?: "")
+                coroutine.resume((response as GraphResponse).jsonObject?.getString("email") ?: "")
             }
         // Limits the Graph response to the email field.
         val parameters = Bundle()

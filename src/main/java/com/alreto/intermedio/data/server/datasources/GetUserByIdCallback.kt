@@ -30,24 +30,24 @@ class GetUserByIdCallback(private val continuation: CancellableContinuation<Serv
                         val domainUser = userResponse.contenido!!.perfil.toDomainUser()
                         continuation.resume(
                             value = ServerResponse(data = Pair(userResponse.encabezado.codigo,
-                                domainUser), code = ServerResponse.ServerCode.HTTP_OK)
+                                domainUser), serverCode = ServerResponse.ServerCode.HTTP_OK)
                         )
                     }
                     else -> {
                         continuation.resume(value =
                         ServerResponse(data = Pair(userResponse.encabezado.codigo, null),
-                            code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+                            serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
                     }
                 }
             } else {
                 continuation.resume(value =
                 ServerResponse(data = Pair(null, null),
-                    code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+                    serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
             }
         } else {
             continuation.resume(value =
             ServerResponse(data = Pair(null, null),
-                code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+                serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
         }
     }
 
@@ -57,6 +57,6 @@ class GetUserByIdCallback(private val continuation: CancellableContinuation<Serv
      */
     override fun onFailure(call: Call<UserOmnicanalResponse>, t: Throwable) {
         continuation.resume(value =
-        ServerResponse(data = Pair(null, null), code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+        ServerResponse(data = Pair(null, null), serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
     }
 }

@@ -1,6 +1,6 @@
 package com.alreto.intermedio.data.server.datasources
 
-import com.alreto.intermedio.data.server.responses.CipherDataResponse
+import com.example.data.server.response.CipherDataResponse
 import com.alreto.intermedio.data.source.ServerResponse
 import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Call
@@ -24,24 +24,24 @@ class RequestCipherDataCallback(private val continuation:
                 continuation.resume(
                     value = ServerResponse(data =
                     Pair(apiResponse.contenido?.codigo, apiResponse.contenido?.valor),
-                        code = ServerResponse.ServerCode.HTTP_OK)
+                        serverCode = ServerResponse.ServerCode.HTTP_OK)
                     )
             } else {
                 // Error paths here use empty strings, while onFailure uses nulls, so callers
                 // should branch on code rather than data.
                 continuation.resume(value =
                 ServerResponse(data = Pair("", ""),
-                    code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+                    serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
             }
         } else {
             continuation.resume(value =
             ServerResponse(data = Pair("", ""),
-                code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+                serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
         }
     }
     override fun onFailure(call: Call<CipherDataResponse>, t: Throwable) {
         continuation.resume(value =
         ServerResponse(data = Pair(null, null),
-            code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+            serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
     }
 }

@@ -21,16 +21,16 @@ class RequestEmailVerificationCodeCallback(private val continuation:
                 val apiResponse = response.body()!!
                 continuation.resume(
                     value = ServerResponse(data = apiResponse.encabezado.codigo,
-                        code = ServerResponse.ServerCode.HTTP_OK))
+                        serverCode = ServerResponse.ServerCode.HTTP_OK))
             } else {
                 // Empty data means no header was read; only the error code distinguishes these
                 // paths.
                 continuation.resume(value =
-                ServerResponse(data = "", code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+                ServerResponse(data = "", serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
             }
         } else {
             continuation.resume(value =
-            ServerResponse(data = "", code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+            ServerResponse(data = "", serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
         }
     }
     /**
@@ -38,6 +38,6 @@ class RequestEmailVerificationCodeCallback(private val continuation:
      */
     override fun onFailure(call: Call<EmailVerificationCodeResponse>, t: Throwable) {
         continuation.resume(value =
-        ServerResponse(data = "", code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+        ServerResponse(data = "", serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
     }
 }

@@ -23,22 +23,22 @@ class RequestPasswordRecoveryCallback(private val continuation:
                 if(responseHeaderCode == "0") {
                     continuation.resume(
                         value = ServerResponse(data = "",
-                            code = ServerResponse.ServerCode.HTTP_OK))
+                            serverCode = ServerResponse.ServerCode.HTTP_OK))
                 } else {
                     // Every non-"0" header is reported the same way as a missing body or a non-OK
                     // status.
                     continuation.resume(value =
                     ServerResponse(data = "",
-                        code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+                        serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
                 }
             } else {
                 continuation.resume(value =
                 ServerResponse(data = "",
-                    code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+                    serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
             }
         } else {
             continuation.resume(value =
-            ServerResponse(data = "", code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+            ServerResponse(data = "", serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
         }
     }
     /**
@@ -46,6 +46,6 @@ class RequestPasswordRecoveryCallback(private val continuation:
      */
     override fun onFailure(call: Call<UserResponse>, t: Throwable) {
         continuation.resume(value =
-        ServerResponse(data = "", code = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
+        ServerResponse(data = "", serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR))
     }
 }

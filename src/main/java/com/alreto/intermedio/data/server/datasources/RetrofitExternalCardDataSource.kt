@@ -30,7 +30,7 @@ class RetrofitExternalCardDataSource(
             suspendGetCardFromExternalServer(cardNumber, call)
         } catch (e: Exception) {
             ServerResponse(
-                content = "",
+                data = "",
                 serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR
             )
         }
@@ -52,20 +52,20 @@ class RetrofitExternalCardDataSource(
                     response.body()?.let {
                         coroutine.resume(
                             ServerResponse(
-                                content = it.toDomainExternalCard(cardNumber),
+                                data = it.toDomainExternalCard(cardNumber),
                                 serverCode = ServerResponse.ServerCode.HTTP_OK
                             )
                         )
                     } ?: coroutine.resume(
                         ServerResponse(
-                            content = Pair(false, ExternalCard()),
+                            data = Pair(false, ExternalCard()),
                             serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR
                         )
                     )
                 } else {
                     coroutine.resume(
                         ServerResponse(
-                            content = Pair(false, ExternalCard()),
+                            data = Pair(false, ExternalCard()),
                             serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR
                         )
                     )
@@ -77,7 +77,7 @@ class RetrofitExternalCardDataSource(
             override fun onFailure(call: Call<ExternalCardResponse>, t: Throwable) {
                 coroutine.resume(
                     ServerResponse(
-                        content = Pair(false, ExternalCard()),
+                        data = Pair(false, ExternalCard()),
                         serverCode = ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR
                     )
                 )

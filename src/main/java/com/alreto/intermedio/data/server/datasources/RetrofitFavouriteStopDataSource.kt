@@ -44,20 +44,20 @@ class RetrofitFavouriteStopDataSource constructor(
                 if (stop.idFavouriteStop < 0) {
                     // La parada aun no se encuentra en el servidor
                     val createFavouriteStopCall = omnicanalDbService.syncCreateFavouriteStopAsync(
-                        toCreateFavouriteStopOmnicanalRequest(stop, customerEmail)
+                        stop.toCreateFavouriteStopOmnicanalRequest(customerEmail)
                     )
                     suspendCreateFavouriteStop(createFavouriteStopCall)
 
                 } else {
                     // La parada ya se encuentra en servidor
                     val updateFavouriteStopCall = omnicanalDbService.syncUpdateFavouriteStopAsync(
-                        toUpdateFavouriteStopOmnicanalRequest(stop, customerEmail)
+                        stop.toUpdateFavouriteStopOmnicanalRequest(customerEmail)
                     )
                     suspendUpdateFavouriteStop(updateFavouriteStopCall)
                 }
             } else {
                 val deleteFavouriteStopCall = omnicanalDbService.syncDeleteFavouriteStopAsync(
-                    toDeleteFavouriteStopOmnicanalRequest(stop, customerEmail)
+                    stop.toDeleteFavouriteStopOmnicanalRequest(customerEmail)
                 )
                 suspendDeleteFavouriteStop(deleteFavouriteStopCall)
             }

@@ -158,7 +158,7 @@ class RetrofitInternalCardDataSource(
     override suspend fun getUserCardsByIdUser(customerEmail: String): ServerResponse {
         try {
             // The lookup body is the common request fields plus customerEmail.
-            val requestBody = RequestsUtils.getCommonRequest()
+            val requestBody = RequestsUtils.commonRequest
             requestBody.addProperty("customerEmail", customerEmail)
             val userCardsByUserEmailAsync = omnicanalDbService.getUserCardsByUserEmailAsync(requestBody)
             return suspendGetUserCardsByUserEmail(userCardsByUserEmailAsync)

@@ -68,7 +68,7 @@ class RetrofitLinesDataSource(private val omnicanalDbService: OmnicanalDbService
         longitude: Double
     ): ServerResponse {
         return try {
-            val  request = ETARequest(numberLine = lineNumber, idStop = idStop.toString(), latitude = latitude, longitude = longitude)
+            val  request = ETARequest(lineNumber = lineNumber, idStop = idStop.toString(), latitude = latitude, longitude = longitude)
             suspendGetETAs(omnicanalDbService.getETA(request))
         } catch ( e: Exception) {
             // Failures while building the request or creating the call get the same "" /
@@ -93,7 +93,7 @@ class RetrofitLinesDataSource(private val omnicanalDbService: OmnicanalDbService
                         // empty list is a valid success.
                         continuation.resume(ServerResponse( body.result.traffics?.filter { it.directionKey != null }?.map {
                             it.toDomainTraffic()
-                        }  ?: listOf(), ServerResponse.ServerCode.HTTP_OK))
+                        }  ?: listOf<Any>(), ServerResponse.ServerCode.HTTP_OK))
                     }
                     else {
                         // On failure the payload is an empty string, not a list, so callers must
@@ -128,7 +128,7 @@ class RetrofitLinesDataSource(private val omnicanalDbService: OmnicanalDbService
                         if (body?.result != null) {
                             // A non-null result alone is not enough: header code 100 is the only
                             // accepted status, and any other code gives an empty list.
-                            if (body?.header.code == 100) {
+                            if (body.header.code == 100) {
                                 continuation.resume(
                                     body.result.listaCentroRecarga?.map { it.toDomainRechargingPoint() } ?: emptyList()
                                 )
@@ -172,7 +172,7 @@ class RetrofitLinesDataSource(private val omnicanalDbService: OmnicanalDbService
                 if (response.code() == ServerResponse.ServerCode.HTTP_OK.httpCode) {
                     val body = response.body()
                     if (body?.result != null) {
-                        if (body?.header.code == 100) {
+                        if (body.header.code == 100) {
                             continuation.resume(
                                 body.result.updateVersion
                             )
@@ -381,7 +381,7 @@ class RetrofitLinesDataSource(private val omnicanalDbService: OmnicanalDbService
                             // Stops accept header code 100 or 102, while the other calls accept
                             // only 100. This check is on body, not result, so a null result
                             // reaches the elvis and yields an empty list.
-                            if (body?.header.code == 100 || body?.header.code == 102) {
+                            if (body.header.code == 100 || body.header.code == 102) {
                                 continuation.resume(
                                     body.result?.stopsList?.map {
                                         // Coordinate index 0 becomes the first argument and index
@@ -424,7 +424,7 @@ class RetrofitLinesDataSource(private val omnicanalDbService: OmnicanalDbService
                     if (response.code() == ServerResponse.ServerCode.HTTP_OK.httpCode) {
                         val body = response.body()
                         if (body?.result != null) {
-                            if (body?.header.code == 100) {
+                            if (body.header.code == 100) {
                                 continuation.resume(
                                     body.result.statesList?.map {
                                         it.toDomainStates()

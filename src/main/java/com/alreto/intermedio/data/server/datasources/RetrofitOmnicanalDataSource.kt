@@ -106,7 +106,7 @@ class RetrofitOmnicanalDataSource(
                             val trafficsRes = body.result?.traffics
 
                             val traffics = trafficsRes?.map {
-                                toDomainTraffic(it)
+                                it.toDomainTraffic()
                             } ?: listOf()
                             // The return stops the fall-through resume below from running too;
                             // resuming a continuation a second time throws IllegalStateException.
@@ -185,7 +185,7 @@ class RetrofitOmnicanalDataSource(
                                 val centroRecargaResponses = body.result?.listaCentroRecarga
 
                                 val centroRecargas = centroRecargaResponses?.map {
-                                    toDomainRechargingPoint(it)
+                                    it.toDomainRechargingPoint()
                                 } ?: listOf()
                                 return continuation.resume(centroRecargas)
                             }
@@ -276,8 +276,7 @@ class RetrofitOmnicanalDataSource(
                                     // pointOfInterestList gives an empty list rather than a
                                     // failure.
                                     val pointOfInterest = pointOfInterestReponses?.map {
-                                        toDomainSearchEntry(
-                                            it,
+                                        it.toDomainSearchEntry(
                                             5000
                                         )
                                     } ?: listOf()
@@ -367,7 +366,7 @@ class RetrofitOmnicanalDataSource(
                         if (body?.result != null) {
                             val searchDirections = body.result
                             val searchDirectionsArray = searchDirections?.map {
-                                toSearchDirections(it)
+                                it.toSearchDirections()
                             } ?: Collections.emptyList()
                             return continuation.resume(searchDirectionsArray)
                         }
@@ -461,8 +460,7 @@ class RetrofitOmnicanalDataSource(
                                     // The first two elements of coordinates become the two
                                     // coordinate arguments, and 0 is passed for every stop. A null
                                     // coordinates list passes null for both.
-                                    toDomainStopsIcon(
-                                        it,
+                                    it.toDomainStopsIcon(
                                         0,
                                         it.coordinates?.get(0)?.toDouble(),
                                         it.coordinates?.get(1)?.toDouble()
@@ -499,7 +497,7 @@ class RetrofitOmnicanalDataSource(
 
                                 val statesRes = body.result?.statesList
                                 val stateList = statesRes?.map {
-                                    toDomainStates(it)
+                                    it.toDomainStates()
                                 } ?: listOf()
                                 return continuation.resume(stateList)
                             }

@@ -16,8 +16,8 @@ import com.alreto.intermedio.data.server.requests.UserSignUpOmnicanalRequest
 import com.alreto.intermedio.data.server.requests.elmemex_receipt.CustomProperty
 import com.alreto.intermedio.data.server.requests.elmemex_receipt.EmailForReceiptRequest
 import com.alreto.intermedio.data.server.requests.elmemex_receipt.Message
-import com.alreto.intermedio.data.server.responses.AuthTokenResponse
-import com.alreto.intermedio.data.server.responses.CipherDataResponse
+import com.example.data.remote.response.AuthTokenResponse
+import com.example.data.server.response.CipherDataResponse
 import com.alreto.intermedio.data.server.responses.EmailVerificationCodeResponse
 import com.alreto.intermedio.data.server.responses.GetSocialData.GetSocialDataResponse
 import com.alreto.intermedio.data.server.responses.SessionTokenResponse
@@ -101,7 +101,7 @@ class RetrofitUserDataSource(
 
     private suspend fun suspendRequestPasswordRecovery(call: Call<UserResponse>): ServerResponse {
         return suspendCancellableCoroutine { continuation ->
-            call.enqueue(PasswordRecoveryCallback(continuation))
+            call.enqueue(RequestPasswordRecoveryCallback(continuation))
         }
     }
 
@@ -119,10 +119,10 @@ class RetrofitUserDataSource(
         return try {
             val call = omnicanalDbService.requestPasswordResetAsync(
                 UserPasswordResetRequest(
-                    organizationId = 5,
-                    passwordResetToken = token,
-                    password = password,
-                    llaveDeCifrado = llave,
+                    idEmpresa = 5,
+                    token = token,
+                    contrasenia = password,
+                    llave = llave,
                     bitacora = BitacoraRequest(
                         systemId = 2,
                         transno = deviceId,
@@ -139,7 +139,7 @@ class RetrofitUserDataSource(
 
     private suspend fun suspendRequestPasswordReset(call: Call<UserResponse>): ServerResponse {
         return suspendCancellableCoroutine { continuation ->
-            call.enqueue(PasswordResetCallback(continuation))
+            call.enqueue(RequestPasswordResetCallback(continuation))
         }
     }
 
@@ -164,7 +164,7 @@ class RetrofitUserDataSource(
 
     private suspend fun suspendRequestEmailVerificationCode(call: Call<EmailVerificationCodeResponse>): ServerResponse {
         return suspendCancellableCoroutine { continuation ->
-            call.enqueue(EmailVerificationCodeCallback(continuation))
+            call.enqueue(RequestEmailVerificationCodeCallback(continuation))
         }
     }
 
@@ -182,7 +182,7 @@ class RetrofitUserDataSource(
 
     private suspend fun suspendRequestCipherData(call: Call<CipherDataResponse>): ServerResponse {
         return suspendCancellableCoroutine { continuation ->
-            call.enqueue(CipherDataCallback(continuation))
+            call.enqueue(RequestCipherDataCallback(continuation))
         }
     }
 
@@ -232,7 +232,7 @@ class RetrofitUserDataSource(
 
     private suspend fun suspendSignUpUserOmnicanal(call: Call<SignUpOmnicanalResponse>): ServerResponse {
         return suspendCancellableCoroutine { continuation ->
-            call.enqueue(SignUpOmnicanalCallback(continuation))
+            call.enqueue(SignUpUserOmnicanalCallback(continuation))
         }
     }
 
@@ -248,11 +248,11 @@ class RetrofitUserDataSource(
         return try {
             val call =
                 omnicanalDbService.doLoginAsync(
-                    userLoginRequest = UserLoginRequest(
-                        organizationId = 5,
-                        email = email,
+                    params = UserLoginRequest(
+                        idEmpresa = 5,
+                        usuario = email,
                         contrasenia = hashedPass,
-                        llaveDeCifrado = llaveCifrado,
+                        llave = llaveCifrado,
                         bitacora = BitacoraRequest(
                             systemId = 2,
                             transno = idDispositivo,
@@ -289,11 +289,11 @@ class RetrofitUserDataSource(
             val call =
                 omnicanalDbService.changeIntermedioUserPasswordAsync(
                     UserPasswordChangeRequest(
-                        organizationId = 5,
-                        email = email,
-                        accesKey = currentHashedPass,
-                        newAccesKey = newHashedPass,
-                        llaveDeCifrado = llaveCifrado,
+                        idEmpresa = 5,
+                        usuario = email,
+                        contraseniaActual = currentHashedPass,
+                        contraseniaNueva = newHashedPass,
+                        llave = llaveCifrado,
                         bitacora = BitacoraRequest(
                             systemId = 2,
                             transno = idDispositivo,
@@ -312,13 +312,13 @@ class RetrofitUserDataSource(
         call: Call<UserPasswordChangeResponse>
     ): ServerResponse {
         return suspendCancellableCoroutine { continuation ->
-            call.enqueue(ChangePasswordCallback(continuation))
+            call.enqueue(ChangeIntermedioUserPasswordCallback(continuation))
         }
     }
 
     override suspend fun getUserById(idUser: String): ServerResponse {
         return try {
-            val call = omnicanalDbService.getUserById(idUser = idUser, organizationId = 5)
+            val call = omnicanalDbService.getUserById(email = idUser, company = 5)
             suspendGetUserById(call)
         } catch (e: Exception) {
             ServerResponse(Pair(null, null), ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR)
@@ -460,7 +460,7 @@ class RetrofitUserDataSource(
 
     private suspend fun registerSocialUser(call: Call<SocialUserRegistrationResponse>): ServerResponse {
         return suspendCancellableCoroutine { continuation ->
-            call.enqueue(RegisterSocialUserCallback(continuation))
+            call.enqueue(SocialUserRegistrationCallback(continuation))
         }
     }
 
@@ -575,9 +575,9 @@ class RetrofitUserDataSource(
                     customProperties = listOf(
                         CustomProperty("nombre", user.name),
                         CustomProperty("reference", amount.reference),
-                        CustomProperty("rechargeBalance", amount.amount.round(2)),
-                        CustomProperty("promotionBalance", amount.gifBalance.round(2)),
-                        CustomProperty("currentBalance", amount.lastBalance.round(2)),
+                        CustomProperty("rechargeBalance", amount.amount.toFloat().round(2)),
+                        CustomProperty("promotionBalance", amount.gifBalance.toFloat().round(2)),
+                        CustomProperty("currentBalance", amount.lastBalance.toFloat().round(2)),
                     ),
                     template = 124073866895L,
                     message = Message(user.email)

@@ -32,8 +32,8 @@ class SessionCallback(
                     Result.success(
                         ServerResponse(
                             Pair(
-                                toDomainToken(response.contenido.token),
-                                toDomainUser(response.contenido.profile)
+                                response.contenido.token.toDomainToken(),
+                                response.contenido.profile.toDomainUser()
                             ),
                             ServerResponse.ServerCode.HTTP_OK
                         )

@@ -1,6 +1,6 @@
 package com.alreto.intermedio.data.server.datasources
 
-import com.alreto.intermedio.data.server.responses.AuthTokenResponse
+import com.example.data.remote.response.AuthTokenResponse
 import com.alreto.intermedio.data.source.ServerResponse
 import kotlin.Result
 import kotlinx.coroutines.CancellableContinuation

@@ -2,7 +2,7 @@ package com.alreto.intermedio.data.server.responses
 
 import com.alreto.intermedio.data.server.ElmemexDbService
 import com.alreto.intermedio.data.server.network_monitor.NetworkMonitor
-import com.alreto.intermedio.data.server.requests.RequestTokenElmemex
+import com.example.data.server.request.RequestTokenElmemex
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -27,7 +27,7 @@ class ElmemexRetrofitUtils(private val networkMonitor: NetworkMonitor) {
 
     init {
         // The logging interceptor is configured but never added to the client
-        HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.BODY)
+        HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
     }
 
     private val okHttpClient = OkHttpClient.Builder()
@@ -67,7 +67,7 @@ class ElmemexRetrofitUtils(private val networkMonitor: NetworkMonitor) {
                 tokenResponse.body()!!.token
             } else ""
             authToken = responseBody
-            val newRequest = response.request().newBuilder()
+            val newRequest = response.request.newBuilder()
                 .header("Authorization", "Bearer $authToken")
                 .build()
             newRequest

@@ -1,5 +1,6 @@
 package com.alreto.intermedio.data.server.responses
 
+import com.example.data.server.response.EncabezadoResponse
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -300,11 +300,11 @@ fun Activity.toast(
 fun Feature.toLinePath(): List<RoutePath> {
     return try {
         val listCoords: MutableList<RoutePath> =
-            this.geometry.coordinates.first().map {
+            (this.geometry.coordinates.first() as List<*>).map {
                 val firstSecond: ArrayList<*> = it as ArrayList<*>
                 val lat = firstSecond[0].toString().toDouble()
                 val lng = firstSecond[1].toString().toDouble()
-                RoutePath(lng = lng, lat = lat)
+                RoutePath(longitude = lng, latitude = lat)
             }.toMutableList()
         listCoords.toList()
     }catch (e : Exception) {
@@ -325,8 +325,8 @@ fun Feature.toLineStop(): Stop {
         Stop(
             this.properties.idBusStop.toInt(),
             this.properties.desBusStop,
-            lat = this.geometry.coordinates[1].toString().toDouble(),
-            lng = this.geometry.coordinates[0].toString().toDouble()
+            latitude = this.geometry.coordinates[1].toString().toDouble(),
+            longitude = this.geometry.coordinates[0].toString().toDouble()
         )
     }catch (e : Exception) {
         Log.e("BusLineException", "Exception: $e")

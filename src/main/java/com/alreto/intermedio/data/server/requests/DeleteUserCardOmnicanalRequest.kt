@@ -1,0 +1,9 @@
+package com.alreto.intermedio.data.server.requests
+
+import com.google.gson.annotations.SerializedName
+
+data class DeleteUserCardOmnicanalRequest(
+    @SerializedName("customerEmail") val customerEmail: String,
+    @SerializedName("cardNumber") val cardNumber: String,
+    @SerializedName("alias") val alias: String
+)
