@@ -7,7 +7,7 @@ import android.util.Log
 import android.webkit.CookieManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDestination
@@ -77,7 +77,7 @@ class MainActivityViewModel(
     /**
      * A null connectivity value counts as disconnected, so WifiStatus never carries null.
      */
-    private val modelNetwork: LiveData<UiModel> = Transformations.map(receiver.model) {
+    private val modelNetwork: LiveData<UiModel> = receiver.model.map {
         connectivityLiveDataToWifiStatusUiModel(it)
     }
     fun getModelNetwork(): LiveData<UiModel> {
@@ -196,7 +196,7 @@ class MainActivityViewModel(
      * (declared above) must stay declared before this property. Each new user value, including
      * null after logout, rebuilds the drawer with the logged-in or guest list.
      */
-    private val rightNavDrawerModel: LiveData<RightNavDrawerUiModel> = Transformations.map(getUserModel()) {
+    private val rightNavDrawerModel: LiveData<RightNavDrawerUiModel> = getUserModel().map {
         RightNavDrawerUiModel.Content(
             getRighDrawerOptions(
                 user = it
@@ -237,12 +237,12 @@ class MainActivityViewModel(
         _model.value = UiModel.StopReceivingLocationUpdates
     }
     /**
-     * shouldLoadUserImage from the caller is ignored and replaced by whether a user is currently
+     * userIsLoggedIn from the caller is ignored and replaced by whether a user is currently
      * loaded.
      */
     fun onNewHeaderConfig(headerConfig: HeaderConfig) {
         val newConfig = headerConfig.copy(
-            shouldLoadUserImage = _modelUser.value != null
+            userIsLoggedIn = _modelUser.value != null
         )
         _headerModel.value = HeaderUiModel.Content(newConfig)
     }
@@ -319,7 +319,7 @@ class MainActivityViewModel(
     private suspend fun logOut() {
         doLogout()
         val sessionCode = SharedPreferencesUtils.getUserSessionCode(context = context)
-        doOmnicanalLogout(idcsUrl, userCode = sessionCode)
+        doOmnicanalLogout(idcsUrl, idToken = sessionCode)
         SharedPreferencesUtils.setUserIdElmemex(context = context, null)
         SharedPreferencesUtils.setTokenElmemex(context =  context, null)
         val cookieManager: CookieManager = CookieManager.getInstance()
