@@ -1,6 +1,6 @@
 package com.example.data
 
-import com.example.data.remote.response.PerfilResponse
+import com.example.data.server.response.PerfilResponse
 import com.example.domain.User
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -30,14 +30,14 @@ fun PerfilResponse.toDomainUser(): User {
         fechaNacimiento.orEmpty(),
         null,
         genreFromResponse,
-        newsletters = false,
+        isSocialUser = false,
         false,
         true,
-        null,
+        Date(),
         birthday,
         false,
         0,
         cp.orEmpty(),
-        grupo.orEmpty()
+        grupo?.toString().orEmpty()
     )
 }

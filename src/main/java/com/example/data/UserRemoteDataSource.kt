@@ -28,7 +28,7 @@ interface UserRemoteDataSource {
         nombreDispositivo: String,
         so: String,
         idEmpresa: Int
-    ): Flow<NetResult<Pair<String, UserContentResponseL>>>
+    ): Flow<NetResult<Pair<String, UserContentResponseL?>>>
 
     /**
      * Sends the device details and idEmpresa along with the email.

@@ -68,7 +68,6 @@ class UserRepository @Inject constructor(private val remoteDataSource: UserRemot
                 is NetResult.Success -> {
                     // The cast is unchecked, so a payload with other element types is not rejected
                     // here.
-                    @Suppress("UNCHECKED_CAST")
                     val (errorCode, userContentResponseL) = response.data as Pair<String, UserContentResponseL>
                     // This is set for every successful response, including the error codes below,
                     // so it holds the last login code received.

@@ -56,7 +56,7 @@ object ModuleInjectElmemex {
     @Provides
     fun provideNetworkMonitorDelete(
         @ApplicationContext context: Context
-    ):NetworkMonitorCS = LiveNetworkMonitorCS(context = context)
+    ):NetworkMonitorCS = LiveNetworkMonitorCS(applicationContext = context)
 
     @Provides
     fun provideAnalyticsRemoteDataSource(

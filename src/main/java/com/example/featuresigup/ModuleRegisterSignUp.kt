@@ -31,7 +31,7 @@ object ModuleRegisterSignUp {
         return Retrofit.Builder()
             .baseUrl(EnvironmentManager.uriApi)
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .client(clientR)
             .build()
             .create(ServiceApiRegister::class.java)

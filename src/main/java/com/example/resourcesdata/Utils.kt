@@ -451,26 +451,26 @@ fun Button.updateButtonStateForPassword(
 }
 
 fun ProfileCustomerResponseR.toUserR(): UserR = UserR(
-    idUser = idUser,
-    mail = mail ?: "",
-    countryCode = countryCode,
-    cellPhone = cellPhone ?: "",
-    name = name ?: "",
-    surnames = surnames ?: "",
-    birthDate = birthDate ?: "",
-    postalCode = postalCode,
-    genre = when (gender) {
+    idUsuario = idUser,
+    correo = mail ?: "",
+    codigoPais = countryCode,
+    celular = cellPhone ?: "",
+    nombre = name ?: "",
+    apellidos = surnames ?: "",
+    fechaNacimiento = birthDate ?: "",
+    zipCode = postalCode,
+    genero = when (gender) {
         "male" -> UserR.Genre.MALE
         "female" -> UserR.Genre.FEMALE
         else -> UserR.Genre.OMIT
     },
-    showEmail = false,
-    showPhoneNumber = false,
-    showSocialMedia = true,
-    registrationDate =
+    isSocialUser = false,
+    initWithFavStops = false,
+    pushNotificationsEnabled = true,
+    created =
     registrationDate?.let { SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse(it) } ?: Date(),
-    street = postalCode ?: "",
-    serviceGroup = userGroup ?: ""
+    cp = postalCode ?: "",
+    grupo = userGroup ?: ""
 )
 
 fun Button.updateButtonState(activity: Activity, enable: Boolean, appId: Int) {

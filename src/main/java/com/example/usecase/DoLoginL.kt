@@ -24,7 +24,7 @@ class DoLoginL @Inject constructor(
         nombreDispositivo: String,
         so: String,
         idEmpresa: Int
-    ): Flow<NetResult<Pair<String, UserContentResponseL>>> =
+    ): Flow<NetResult<Pair<String, UserContentResponseL?>>> =
         userRepository.doLogin(
             email,
             pass,

@@ -8,5 +8,5 @@ class RequestCipherDataCS @Inject constructor(private val userRepository: UserRe
     /**
      * Suspends and returns the pair directly rather than a NetResult flow.
      */
-    suspend operator fun invoke(): Pair<String, String> = userRepository.requestCipherData()
+    suspend operator fun invoke(): Pair<String?, String?> = userRepository.requestCipherData()
 }

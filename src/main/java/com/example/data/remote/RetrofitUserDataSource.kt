@@ -57,11 +57,11 @@ class RetrofitUserDataSource @Inject constructor(
         return flow {
             emit(
                 serviceApi.requestEmailVerification(
-                    request = EmailVerificationRequest(
-                        method = "registrar",
-                        email = email,
+                    params = EmailVerificationRequest(
+                        operacion = "registrar",
+                        usuario = email,
                         idEmpresa = idEmpresa,
-                        isRecoveryPassword = false
+                        newsletter = false
                     )
                 )
             )
@@ -95,15 +95,15 @@ class RetrofitUserDataSource @Inject constructor(
                         )
                     )
                 } else {
-                    emit(NetResult.Error(message = "Error fetching cipher data"))
+                    emit(NetResult.Error(errorMessage = "Error fetching cipher data"))
                 }
             } catch (e: Exception) {
-                emit(NetResult.Error(message = e.message ?: "Unknown Error"))
+                emit(NetResult.Error(errorMessage = e.message ?: "Unknown Error"))
             }
         }.catch {
             // Only reached for throws escaping the try above; errors from the request itself are
             // already emitted as Error inside it.
-            emit(NetResult.Error(message = "Error fetching cipher data"))
+            emit(NetResult.Error(errorMessage = "Error fetching cipher data"))
         }.flowOn(Dispatchers.IO)
     }
 
@@ -122,26 +122,26 @@ class RetrofitUserDataSource @Inject constructor(
         return flow {
             emit(
                 serviceApi.signUpUserOmnicanal(
-                    request = UserSignUpOmnicanalRequestR(
+                    params = UserSignUpOmnicanalRequestR(
                         idEmpresa = idEmpresa,
                         nombre = user.nombre,
                         apellidos = user.apellidos,
-                        correo = user.correo,
-                        clave = hashedPass,
-                        llaveCifrado = llaveCifrado,
-                        esLead = false,
-                        idUsuarioInstituto = when (idEmpresa) {
+                        usuario = user.correo,
+                        contrasenia = hashedPass,
+                        llave = llaveCifrado,
+                        newsletter = false,
+                        grupo = when (idEmpresa) {
                             1 -> {"ADO"}
                             5 -> {"Ahorrobus"}
                             else -> {"Empty"}
                         },
-                        codigoVerificacionCorreo = emailCode,
+                        codigo = emailCode,
                         idPais = idPais,
-                        bitacoraRequest = BitacoraRequestR(
-                            creator = 2,
+                        bitacora = BitacoraRequestR(
+                            canal = 2,
                             idDispositivo = idDispositivo,
                             nombreDispositivo = nombreDispositivo,
-                            soPlataforma = so
+                            so = so
                         )
                     )
                 )

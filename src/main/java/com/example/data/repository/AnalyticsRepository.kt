@@ -21,6 +21,6 @@ class AnalyticsRepository @Inject constructor(
         paramBase: Map<String, String>,
         items: Map<String, String>
     ) {
-        remoteDataSource.registerEventMult(event, paramBase, items)
+        remoteDataSource.registerEventMult(event, paramBase.toMutableMap(), items)
     }
 }

@@ -95,7 +95,7 @@ class UserRepositoryDS @Inject constructor(
     ) =
         remoteDataSource.deleteUserAccount(
             email = emai,
-            hashedPass = currentHashedPass,
+            currentHashedPass = currentHashedPass,
             llaveCifrado = llaveCifrado,
             idDispositivo = idDispositivo,
             nombreDispositivo = nombreDispositivo,

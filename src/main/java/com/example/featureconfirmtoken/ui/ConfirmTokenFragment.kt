@@ -109,10 +109,10 @@ class ConfirmTokenFragment : Hilt_ConfirmTokenFragment(), BackPressed {
             if (isComplete){
                 preferenceManager.saveString("codeVerification", value)
             }
-            updateButtonState(binding.bSignUp, requireActivity(), isComplete, appIdUser)
+            binding.bSignUp.updateButtonState(requireActivity(), isComplete, appIdUser)
         }
         binding.bSignUp.setOnClickListener {
-            hideKeyBoard(it)
+            it.hideKeyBoard()
                     val code = preferenceManager.getString("codeVerification", "")
                     val status = preferenceManager.getBoolean("promoKey", false)
                    val pb = binding.pb
@@ -287,7 +287,7 @@ private fun setupUI(){
     private fun handleEvents(event: Event<ConfirmTokenViewModel.Events>) {
         event.contentIfNotHandled?.let { events ->
             val isAppConnectedToInternet =
-                isConnected(requireActivity(), requireContext())
+                requireActivity().isConnected(requireContext())
             when {
                 isAppConnectedToInternet -> {
 

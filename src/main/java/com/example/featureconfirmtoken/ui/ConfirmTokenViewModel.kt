@@ -1,5 +1,6 @@
 package com.example.featureconfirmtoken.ui
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -108,6 +109,13 @@ class ConfirmTokenViewModel @Inject constructor(
         timeOtpExpired.dispose()
     }
 
+    /**
+     * Records the sign-up that has just been confirmed, when the user goes on to the login.
+     */
+    fun analyticsOpenLogin(userAnalitycs: UserAnalitycsR) {
+        Log.i("Analytics", "${userAnalitycs.SingUpType}: ${userAnalitycs.methodParam}=${userAnalitycs.Emailmethod}")
+    }
+
 
     /**
      * Resends the email code. Header "0" posts the email to success. Listed codes map to error
@@ -139,13 +147,14 @@ class ConfirmTokenViewModel @Inject constructor(
                                 else -> _noEnternet.postValue(
                                     Event(EmailVerificationR(
                                         email = email,
-                                        nip = response.data.header.message,
-                                        verify = "true"
+                                        message = response.data.header.message,
+                                        dialog = "true"
                                     ))
                                 )
                             }
                         }
                         is NetResult.Error -> _eventEmiter.value = Event(Events.ShowErrorRequestingCipherData)
+                        else -> {}
                     }
                 }
             }
@@ -188,13 +197,13 @@ class ConfirmTokenViewModel @Inject constructor(
                         userData.pushNotificationsEnabled = promoStatus
                         signUpUserOmnicanal(
                             user = userData,
-                            pass = encPass,
-                            ns = cipherDataResult.data!!.codigo,
-                            nip = emailCode,
-                            deviceId = deviceId,
-                            deviceName = deviceName,
-                            deviceOs = DeviceUtils.deviceOS,
-                            nacionalidad = user.idPais,
+                            hashedPass = encPass,
+                            llaveCifrado = cipherDataResult.data!!.codigo,
+                            emailCode = emailCode,
+                            idDispositivo = deviceId,
+                            nombreDispositivo = deviceName,
+                            so = DeviceUtils.getDeviceOS(),
+                            idPais = user.idPais,
                             idEmpresa = idEmpresa
                         ).collect { signUpResult ->
                             when(signUpResult){
@@ -226,11 +235,11 @@ class ConfirmTokenViewModel @Inject constructor(
                                                                 _userAnalitycs.postValue(
                                                                     Event(
                                                                         useranalitycs.copy(
-                                                                            userData = userData,
-                                                                            eventType = AnalyticsDataSourceR.EventType.SIGN_UP.type,
-                                                                            method = AnalyticsDataSourceR.Params.METHOD.param,
-                                                                            valor = AnalyticsDataSourceR.LoginMethod.EMAIL.method,
-                                                                            idCliente = customerId
+                                                                            perfil = userData,
+                                                                            SingUpType = AnalyticsDataSourceR.EventType.SIGN_UP.type,
+                                                                            methodParam = AnalyticsDataSourceR.Params.METHOD.param,
+                                                                            Emailmethod = AnalyticsDataSourceR.LoginMethod.EMAIL.method,
+                                                                            customerId = customerId
                                                                     ))
                                                                 )
                                                             }
@@ -245,10 +254,12 @@ class ConfirmTokenViewModel @Inject constructor(
                                         else -> _eventEmiter.value = Event(Events.ShowErrorSigningUpUser)
                                     }
                                 }
-                                is NetResult.Error -> _eventEmiter.value = Event(Events.ShowErrorSigningUpUser) }
+                                is NetResult.Error -> _eventEmiter.value = Event(Events.ShowErrorSigningUpUser)
+                                else -> {} }
                         }
                     }
                     is NetResult.Error ->  _eventEmiter.value = Event(Events.ShowErrorRequestingCipherData)
+                    else -> {}
                 }
             }
         }

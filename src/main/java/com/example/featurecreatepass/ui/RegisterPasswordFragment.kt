@@ -102,14 +102,14 @@ class RegisterPasswordFragment : Hilt_RegisterPasswordFragment(), BackPressed {
                 // With one String argument this resolves to the private member below, not the
                 // imported overload called further down.
                 validateText(s.toString())
-                validatePass = passwordValidates(requireActivity(), s.toString())
-                validatePasslength = passwordValidateslenght(requireActivity(), s.toString())
-                paint2(requireActivity(), validatePass,binding.etPassword,binding.textView3,idCompany,requireContext())
-                paintlength(requireActivity(), validatePasslength,binding.etPassword,binding.textView3,requireActivity(),requireContext())
+                validatePass = requireActivity().passwordValidates(s.toString())
+                validatePasslength = requireActivity().passwordValidateslenght(s.toString())
+                requireActivity().paint2(validatePass,binding.etPassword,binding.textView3,idCompany,requireContext())
+                requireActivity().paintlength(validatePasslength,binding.etPassword,binding.textView3,requireActivity(),requireContext())
                 // count is the number of characters inserted, so a pure deletion gives 0 and skips
                 // this five-argument validateText.
                 if (count >= 1) {
-                    validateText(requireActivity(), s.toString(),binding.buttonCreatePassword, idCompany,requireActivity())
+                    requireActivity().validateText(s.toString(),binding.buttonCreatePassword, idCompany,requireActivity())
 
                 }
 
@@ -223,7 +223,7 @@ class RegisterPasswordFragment : Hilt_RegisterPasswordFragment(), BackPressed {
         // Reads idCompany again instead of reusing the value captured in onViewCreated, so it
         // reflects the stored value at call time.
         val idCompany = PreferenceManager(requireContext()).getInt("idCompany", 0)
-        paint(requireActivity(),validate, binding.etPassword, binding.txtValidpass2, idCompany,requireContext())
+        requireActivity().paint(validate, binding.etPassword, binding.txtValidpass2, idCompany,requireContext())
     }
 
 

@@ -26,7 +26,7 @@ class AnalyticsDataSource(private val context: Context) :
 
     override suspend fun registerEventMult(
         event: String,
-        paramBase: Map<String, String>,
+        paramBase: MutableMap<String, String>,
         items: Map<String, String>
     ) {
         analitycs.logEvent(event, Bundle().apply {

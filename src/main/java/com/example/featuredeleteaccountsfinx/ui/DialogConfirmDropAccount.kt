@@ -47,9 +47,9 @@ class DialogConfirmDropAccount(
 
 
             deleteAccountPerformOperation.performDeleteAccount(
-                device_id = deviceId,
-                device_name = deviceName,
-                os_version = deviceOS,
+                deviceId = deviceId,
+                deviceName = deviceName,
+                so = deviceOS,
                 password = password
             )
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class DialogMsgDropAccount(
     val closeSuccesMessage: OnCloseSuccesMessage,
     val closeErrorMessage: OnCloseErrorMessage
-) : DialogFragment() {
+) : Hilt_DialogMsgDropAccount() {
 
 
     private lateinit var binding: DialogMessageResultDropAccountFragmentCsBinding

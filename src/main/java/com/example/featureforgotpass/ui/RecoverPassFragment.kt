@@ -37,7 +37,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 @AndroidEntryPoint
-class RecoverPassFragment : Fragment() , BackPressed {
+class RecoverPassFragment : Hilt_RecoverPassFragment() , BackPressed {
     private val recoverPassViewModel: RecoverPassViewModel by viewModels()
     lateinit var binding: FragmentRecoverPassBinding
     var communicator: Communicator? = null
@@ -76,29 +76,28 @@ class RecoverPassFragment : Fragment() , BackPressed {
                 // The field is stored before validation, so even an empty or invalid value
                 // replaces the saved email.
                 preferences.saveString("userEmail", binding.etEmailRecoverPass.text.toString())
-                hideKeyBoard(it)
+                it.hideKeyBoard()
                 binding.pb.visibility = View.VISIBLE
                 val typedEmail = binding.etEmailRecoverPass.text.toString()
                 // A request is sent only for a non-empty email that isValid accepts.
                 if (typedEmail.isNotEmpty()) {
-                    if (isValid(requireActivity(), typedEmail))
+                    if (requireActivity().isValid(typedEmail))
                         recoverPassViewModel.onPasswordRecoveryButtonPressed(
                                                                                             binding.etEmailRecoverPass.text.toString(),
                                                                                              DeviceUtils.getDeviceId(requireContext()),
                                                                                              DeviceUtils.getDeviceName(requireContext()),
-                                                                                             DeviceUtils.deviceOS,
+                                                                                             DeviceUtils.getDeviceOS(),
                                                                                              idCompany)
                 }
             }
 
         if (email.isNotEmpty()) {
-            val validateEmail = isValid(requireActivity(), email)
-            paint(requireActivity() as Activity,validateEmail,binding.etEmailRecoverPass,binding.txtValidEmail,idCompany,requireContext())
+            val validateEmail = requireActivity().isValid(email)
+            (requireActivity() as Activity).paint(validateEmail,binding.etEmailRecoverPass,binding.txtValidEmail,idCompany,requireContext())
         }
 
         // Changes the selector of EditText
-        val (selectorDefault, selector) = selectorBorder(
-            binding.etEmailRecoverPass,
+        val (selectorDefault, selector) = binding.etEmailRecoverPass.selectorBorder(
             idCompany
         )
         binding.etEmailRecoverPass.onFocusChangeListener =
@@ -119,7 +118,7 @@ class RecoverPassFragment : Fragment() , BackPressed {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.etEmailRecoverPass.changeTextAppearance(!s.isNullOrEmpty())
-                validateEmail = isValid(requireActivity(), s.toString())
+                validateEmail = requireActivity().isValid(s.toString())
 
                 // A cancelled java.util.Timer cannot schedule again, so each keystroke replaces
                 // it. This drops the pending paint, so the error display only updates 500 ms after
@@ -132,16 +131,16 @@ class RecoverPassFragment : Fragment() , BackPressed {
                         // The TimerTask runs on the timer's background thread, so the view updates
                         // are posted to the UI thread.
                         requireActivity().runOnUiThread {
-                            paint(requireActivity() as Activity, validateEmail, binding.etEmailRecoverPass, binding.txtValidEmail, idCompany, requireContext())
+                            (requireActivity() as Activity).paint(validateEmail, binding.etEmailRecoverPass, binding.txtValidEmail, idCompany, requireContext())
                         }
                     }
                 }, DELAY)
                 // The button state follows each change at once, while the email error display
                 // waits for the delay.
                 if(validateEmail){
-                    buttonEnable(requireActivity() as Activity,true,binding.bRecoverPass,idCompany)
+                    (requireActivity() as Activity).buttonEnable(true,binding.bRecoverPass,idCompany)
                 }else{
-                    buttonEnable(requireActivity() as Activity,false,binding.bRecoverPass,idCompany)
+                    (requireActivity() as Activity).buttonEnable(false,binding.bRecoverPass,idCompany)
                 }
             }
 
@@ -164,7 +163,7 @@ class RecoverPassFragment : Fragment() , BackPressed {
     private fun observerEvents() {
         // Connectivity is checked once, when the view is created. Only that branch's observers are
         // registered, so success and error results are not observed while offline.
-        if (isConnected(requireContext()))
+        if (requireContext().isConnected())
             {
             recoverPassViewModel.sendEmail.observe(
                 viewLifecycleOwner, EventObserver {
@@ -211,7 +210,7 @@ class RecoverPassFragment : Fragment() , BackPressed {
     private fun handleEvents(event: Event<RecoverPassViewModel.Events>) {
         event.getContentIfNotHandled()?.let {
             // Events that arrive while there is no connection are dropped without any dialog.
-            if (isConnected(requireActivity() as Activity,requireContext())) {
+            if ((requireActivity() as Activity).isConnected(requireContext())) {
                 when (it) {
                     is RecoverPassViewModel.Events.ShowErrorWeDetectedAProblem -> {
                         binding.pb.visibility = View.GONE

@@ -107,7 +107,7 @@ class RecoverPassIndicationsFragment : Hilt_RecoverPassIndicationsFragment(),Bac
         val content = event.contentIfNotHandled
         // Only ShowErrorWeDetectedAProblem is handled, and only while connected. Other events
         // leave the UI unchanged.
-        if(content != null && isConnected(requireActivity() as Activity, requireContext())) {
+        if(content != null && (requireActivity() as Activity).isConnected(requireContext())) {
             when (content) {
                 is RecoverPassViewModel.Events.ShowErrorWeDetectedAProblem -> {
                     binding.pb.visibility = View.GONE
@@ -129,7 +129,7 @@ class RecoverPassIndicationsFragment : Hilt_RecoverPassIndicationsFragment(),Bac
         // Connectivity is checked once, when the view is created. While offline, none of these
         // observers are registered, so navigation, hiding the progress bar and the error dialog do
         // not react for this view instance. Only the no-internet dialog appears.
-        if(isConnected(requireContext())) {
+        if(requireContext().isConnected()) {
             // Navigate
             recoverPassViewModel.navigateSendEmail.observe(viewLifecycleOwner, EventObserver {
                 navigationManager?.navigationManager("LoginRecoverPass")

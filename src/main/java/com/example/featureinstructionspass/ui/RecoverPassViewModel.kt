@@ -80,8 +80,8 @@ class RecoverPassViewModel  @Inject constructor(
                                 Event(
                                     EmailVerification(
                                         email= email,
-                                        errorCodeMax = it.data.encabezado.message,
-                                        codeDevice = ""
+                                        message = it.data.encabezado.message,
+                                        dialog = ""
                                     )
                                 )
                             )
@@ -93,6 +93,7 @@ class RecoverPassViewModel  @Inject constructor(
                         // update.
                         _eventEmiter.value = Event(Events.ShowErrorWeDetectedAProblem)
                     }
+                    else -> {}
                 }
             }
         }

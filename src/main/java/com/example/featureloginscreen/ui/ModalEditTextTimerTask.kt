@@ -14,8 +14,7 @@ class ModalEditTextTimerTask(
     override fun run() {
         // Only six or more characters get painted; shorter input leaves the check unchanged.
         if (fragment.binding.etEmployeeNnumber.length() > 5) {
-            paintWithCheck(
-                fragment.requireActivity(),
+            fragment.requireActivity().paintWithCheck(
                 watcher.validateEmail,
                 fragment.binding.etEmployeeNnumber,
                 fragment.binding.txtValidEmail,

@@ -22,8 +22,7 @@ class SetupUiTimerTask(
             } else {
                 preferenceManager.saveBoolean("checkActivate", false)
             }
-            paintWithCheck(
-                fragment.requireActivity(),
+            fragment.requireActivity().paintWithCheck(
                 watcher.validateEmail,
                 fragment.binding.etEmail,
                 fragment.binding.txtValidEmail,

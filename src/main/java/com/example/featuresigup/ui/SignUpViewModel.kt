@@ -75,6 +75,7 @@ class SignUpViewModel @Inject constructor(
                     }
                     is NetResult.Error -> _eventEmiter.value =
                         Event(Events.ShowErrorWeDetectedAProblem)
+                    else -> {}
                 }
             }
         }

@@ -53,7 +53,7 @@ import java.util.regex.Pattern
  * "nameUser", "lastNameUser" and "userEmail" so that they survive leaving the screen.
  */
 @AndroidEntryPoint
-class SingUpFragment : Fragment(), BackPressed {
+class SingUpFragment : Hilt_SingUpFragment(), BackPressed {
 
     private val registerViewModel: SignUpViewModel by viewModels()
     private var validEmail: Boolean = false
@@ -128,9 +128,9 @@ class SingUpFragment : Fragment(), BackPressed {
                     binding.pb.visibility = View.VISIBLE
                     registerViewModel.onSignUpButtonPressed(
                         UserR(
-                            email = email,
-                            name = name,
-                            lastName = lastname
+                            correo = email,
+                            nombre = name,
+                            apellidos = lastname
                         ), idCompanies
                     )
                 }
@@ -156,8 +156,7 @@ class SingUpFragment : Fragment(), BackPressed {
             private var validateEmail = false
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                changeTextAppearance(
-                    binding.etEmail, s != null && s.isNotEmpty()
+                binding.etEmail.changeTextAppearance(s != null && s.isNotEmpty()
                 )
                 // Validity is computed and stored on every keystroke, so the button state updates
                 // at once. Only the visual paint is debounced by DELAY.
@@ -166,8 +165,7 @@ class SingUpFragment : Fragment(), BackPressed {
                 timer = Timer()
                 timer.schedule((object : TimerTask() {
                     override fun run() {
-                        paintWithCheck(
-                            requireActivity() as Activity,
+                        (requireActivity() as Activity).paintWithCheck(
                             validateEmail,
                             binding.etEmail,
                             binding.txtValidEmail, requireActivity() as Activity,
@@ -180,10 +178,9 @@ class SingUpFragment : Fragment(), BackPressed {
                 mPrefs.saveBoolean("emailBoolean", validEmail)
                 // The field flag is saved before updateEnableButton runs, and "enabledButton" is
                 // read back from preferences only after that call, so this order must stay.
-                updateEnableButton(mPrefs, mPrefs.getBoolean("checkBoxBoolean", false))
+                mPrefs.updateEnableButton(mPrefs.getBoolean("checkBoxBoolean", false))
                 val enabledButton = mPrefs.getBoolean("enabledButton", false)
-                updateButtonState(
-                    binding.bSignUp,
+                binding.bSignUp.updateButtonState(
                     requireActivity() as Activity,
                     enabledButton,
                     binding.etEmail, idCompanies
@@ -204,16 +201,14 @@ class SingUpFragment : Fragment(), BackPressed {
             private var validText = false
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                changeTextAppearance(
-                    binding.etLastname, s != null && s.isNotEmpty()
+                binding.etLastname.changeTextAppearance(s != null && s.isNotEmpty()
                 )
                 validText = nameValidates(s.toString())
                 timer.cancel()
                 timer = Timer()
                 timer.schedule((object : TimerTask() {
                     override fun run() {
-                        paintWithCheck(
-                            requireActivity() as Activity, validText, binding.etLastname,
+                        (requireActivity() as Activity).paintWithCheck(validText, binding.etLastname,
                             binding.tvValidLastname,
                             requireActivity() as Activity, idCompanies
                         )
@@ -222,10 +217,9 @@ class SingUpFragment : Fragment(), BackPressed {
                 }), DELAY)
                 validLastname = validText
                 mPrefs.saveBoolean("lastNameBoolean", validLastname)
-                updateEnableButton(mPrefs, mPrefs.getBoolean("checkBoxBoolean", false))
+                mPrefs.updateEnableButton(mPrefs.getBoolean("checkBoxBoolean", false))
                 val enabledButton = mPrefs.getBoolean("enabledButton", false)
-                updateButtonState(
-                    binding.bSignUp,
+                binding.bSignUp.updateButtonState(
                     requireActivity() as Activity,
                     enabledButton,
                     binding.etEmail, idCompanies
@@ -240,16 +234,14 @@ class SingUpFragment : Fragment(), BackPressed {
             private var validText = false
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                changeTextAppearance(
-                    binding.etName, s != null && s.isNotEmpty()
+                binding.etName.changeTextAppearance(s != null && s.isNotEmpty()
                 )
                 validText = nameValidates(s.toString())
                 timer.cancel()
                 timer = Timer()
                 timer.schedule((object : TimerTask() {
                     override fun run() {
-                        paintWithCheck(
-                            requireActivity() as Activity,
+                        (requireActivity() as Activity).paintWithCheck(
                             validText,
                             binding.etName,
                             binding.tvValidName, requireActivity() as Activity,
@@ -260,10 +252,9 @@ class SingUpFragment : Fragment(), BackPressed {
                 }), DELAY)
                 validName = validText
                 mPrefs.saveBoolean("nameBoolean", validName)
-                updateEnableButton(mPrefs, mPrefs.getBoolean("checkBoxBoolean", false))
+                mPrefs.updateEnableButton(mPrefs.getBoolean("checkBoxBoolean", false))
                 val enabledButton = mPrefs.getBoolean("enabledButton", false)
-                updateButtonState(
-                    binding.bSignUp,
+                binding.bSignUp.updateButtonState(
                     requireActivity() as Activity,
                     enabledButton,
                     binding.etEmail, idCompanies
@@ -342,15 +333,13 @@ class SingUpFragment : Fragment(), BackPressed {
             // posted below.
             isPaintingName = true
             binding.etName.setText(nameUser)
-            changeTextAppearance(
-                binding.etName, nameUser.isNotEmpty()
+            binding.etName.changeTextAppearance(nameUser.isNotEmpty()
             )
             validName = nameValidates(nameUser.toString())
             // This clears any paint still pending from an earlier restore of the same field.
             nameHandler.removeCallbacksAndMessages(null)
             nameHandler.postDelayed({
-                paintWithCheck(
-                    requireActivity() as Activity,
+                (requireActivity() as Activity).paintWithCheck(
                     validName,
                     binding.etName,
                     binding.tvValidName, requireActivity() as Activity,
@@ -368,14 +357,12 @@ class SingUpFragment : Fragment(), BackPressed {
         if (lastNameUser!!.isNotEmpty()) {
             isPaintingLastName = true
             binding.etLastname.setText(lastNameUser)
-            changeTextAppearance(
-                binding.etLastname, lastNameUser.isNotEmpty()
+            binding.etLastname.changeTextAppearance(lastNameUser.isNotEmpty()
             )
             validLastname = nameValidates(lastNameUser.toString())
             lastNameHandler.removeCallbacksAndMessages(null)
             lastNameHandler.postDelayed({
-                paintWithCheck(
-                    requireActivity() as Activity,
+                (requireActivity() as Activity).paintWithCheck(
                     validLastname,
                     binding.etLastname,
                     binding.tvValidLastname, requireActivity() as Activity,
@@ -390,14 +377,12 @@ class SingUpFragment : Fragment(), BackPressed {
         if (userEmail!!.isNotEmpty()) {
             isPaintingEmail = true
             binding.etEmail.setText(userEmail)
-            changeTextAppearance(
-                binding.etEmail, userEmail.isNotEmpty()
+            binding.etEmail.changeTextAppearance(userEmail.isNotEmpty()
             )
             validEmail = isValid(userEmail.toString())
             emailHandler.removeCallbacksAndMessages(null)
             emailHandler.postDelayed({
-                paintWithCheck(
-                    requireActivity() as Activity,
+                (requireActivity() as Activity).paintWithCheck(
                     validEmail,
                     binding.etEmail,
                     binding.txtValidEmail, requireActivity() as Activity,
@@ -421,7 +406,7 @@ class SingUpFragment : Fragment(), BackPressed {
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 val args = Bundle()
-                if (InfoLanguage.getInstance().getLanguageApp() == "en") {
+                if (InfoLanguage.instance.getLanguageApp() == "en") {
                     args.putString("header_title", "Terminos y Condiciones")
                     args.putString("url", "https://legal-docs.example/en/terminos-y-condiciones-app")
                 } else {
@@ -451,7 +436,7 @@ class SingUpFragment : Fragment(), BackPressed {
         val clickableSpanPrivacy: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 val args = Bundle()
-                if (InfoLanguage.getInstance().getLanguageApp() == "en") {
+                if (InfoLanguage.instance.getLanguageApp() == "en") {
                     args.putString("header_title", "Aviso de Privacidad")
                     args.putString("url", "https://legal-docs.example/en/aviso-de-privacidad-app")
                 } else {
@@ -589,11 +574,10 @@ class SingUpFragment : Fragment(), BackPressed {
         binding.cbTerms.setOnCheckedChangeListener { _, isChecked ->
             checkBoxState = isChecked
             sharedPreferences.saveBoolean("checkBoxBoolean", isChecked)
-            updateEnableButton(sharedPreferences, isChecked)
+            sharedPreferences.updateEnableButton(isChecked)
             var idCompanies = sharedPreferences.getInt("idCompany", 0)
             val enabledButton = sharedPreferences.getBoolean("enabledButton", false)
-            updateButtonState(
-                binding.bSignUp,
+            binding.bSignUp.updateButtonState(
                 requireActivity() as Activity,
                 enabledButton,
                 binding.etEmail, idCompanies
@@ -661,8 +645,7 @@ class SingUpFragment : Fragment(), BackPressed {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                changeTextAppearance(
-                    binding.etEmployeeNnumber, s != null && s.isNotEmpty()
+                binding.etEmployeeNnumber.changeTextAppearance(s != null && s.isNotEmpty()
                 )
                 validateEmail = requireActivity().isValid(s.toString())
                 timer.cancel()
@@ -670,8 +653,7 @@ class SingUpFragment : Fragment(), BackPressed {
                 timer.schedule(object : TimerTask() {
                     override fun run() {
                         if (binding.etEmployeeNnumber.length() > 5) {
-                            paintWithCheck(
-                                requireActivity() as Activity, validateEmail,
+                            (requireActivity() as Activity).paintWithCheck(validateEmail,
                                 binding.etEmployeeNnumber,
                                 binding.textView5, requireActivity() as Activity, idCompany
                             )
@@ -701,6 +683,7 @@ class SingUpFragment : Fragment(), BackPressed {
                             getString(R.string.text_Error_oportunity_problem)
                         )
                     }
+                    else -> {}
                 }
             }
 

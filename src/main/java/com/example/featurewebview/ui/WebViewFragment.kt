@@ -18,7 +18,7 @@ import com.example.resources.databinding.FragmentWebViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebViewFragment : Fragment(), BackPressed {
+class WebViewFragment : Hilt_WebViewFragment(), BackPressed {
     lateinit var binding: FragmentWebViewBinding
 
     var communicator: Communicator? = null

@@ -1,5 +1,6 @@
 package com.example.data.remote.response
 
+import com.example.data.server.response.PerfilResponse
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -14,7 +14,7 @@ import com.example.data.remote.response.ProfileCustomerResponse
 import com.example.data.remote.response.UserContentResponseL
 import com.example.data.remote.response.UserCustomerOmnicanalResponse
 import com.example.data.remote.response.UserResponse
-import com.example.data.server.ServerResponse
+import com.example.data.ServerResponse
 import com.example.data.server.ServiceApi
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -77,13 +77,13 @@ class RetrofitUserDataSource @Inject constructor(private val serviceApi: Service
                     UserLoginRequest(
                         idEmpresa = idEmpresa,
                         usuario = email,
-                        clave = hashedPass,
-                        llaveCifrado = llaveCifrado,
+                        contrasenia = hashedPass,
+                        llave = llaveCifrado,
                         bitacora = BitacoraRequest(
-                            tipoDispositivo = 2,
+                            canal = 2,
                             idDispositivo = idDispositivo,
-                            marcaDispositivo = nombreDispositivo,
-                            version = so
+                            nombreDispositivo = nombreDispositivo,
+                            so = so
                         )
                     )
                 )
@@ -127,12 +127,12 @@ class RetrofitUserDataSource @Inject constructor(private val serviceApi: Service
         flow {
             val body = RequestPasswordOmnicanalRecovery(
                 idEmpresa = idEmpresa,
-                email = email,
+                usuario = email,
                 bitacora = BitacoraRequest(
-                    tipoDispositivo = 2,
+                    canal = 2,
                     idDispositivo = idDispositivo,
-                    marcaDispositivo = nombreDispositivo,
-                    version = so
+                    nombreDispositivo = nombreDispositivo,
+                    so = so
                 )
             )
             val result = serviceApi.requestPasswordRecoveryAsync(body)
@@ -145,9 +145,9 @@ class RetrofitUserDataSource @Inject constructor(private val serviceApi: Service
 
     override suspend fun getCustomerUserById(
         email: String
-    ): Flow<NetResult<ProfileCustomerResponse?>> =
+    ): Flow<NetResult<ProfileCustomerResponse>> =
         flow<Response<UserCustomerOmnicanalResponse>> {
-            val request = MailRequest(email = email)
+            val request = MailRequest(mail = email)
             val result = serviceApi.getCustomerUserById(request)
             emit(result)
         }.catch {

@@ -23,7 +23,7 @@ import com.example.resourcesdata.PreferenceManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginFrontUrbanoFragment : Fragment() {
+class LoginFrontUrbanoFragment : Hilt_LoginFrontUrbanoFragment() {
 
     private lateinit var binding: FragmentLoginFrontUrbanoBinding
     private val viewModel: LoginFrontUrbanoViewModel by viewModels {

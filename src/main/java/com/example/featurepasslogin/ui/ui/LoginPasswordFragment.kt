@@ -83,7 +83,7 @@ class LoginPasswordFragment: Hilt_LoginPasswordFragment(), BackPressed {
         val email = arguments?.getString("emailUser") ?: preferenceManager.getString("userEmail", "")
 
 
-        val (stateList,  otherStateList) = selectorBorder(binding.etLoginPassword,idCompany)
+        val (stateList,  otherStateList) = binding.etLoginPassword.selectorBorder(idCompany)
 
 
         binding.etLoginPassword.setOnFocusChangeListener { _,  hasFocus ->
@@ -105,7 +105,7 @@ class LoginPasswordFragment: Hilt_LoginPasswordFragment(), BackPressed {
             val validation = preferenceManager.getBoolean("validation",false)
             val idCompany = preferenceManager.getInt("idCompany",0)
             if(validation){
-                hideKeyBoard(it)
+                it.hideKeyBoard()
                 binding.pb.visibility = View.VISIBLE
                 binding.textIndicator.setText(R.string.txt_pass_ok)
                 binding.textIndicator.setTextColor(resources.getColor(R.color.color_txt_login))
@@ -131,14 +131,14 @@ class LoginPasswordFragment: Hilt_LoginPasswordFragment(), BackPressed {
             var validatePasslength = 0
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.etLoginPassword.changeTextAppearance(sequence != null && sequence.length > 0)
-                validatePass = passwordValidates(requireActivity(),sequence.toString())
-                validatePasslength = passwordValidateslenght(requireActivity(),sequence.toString())
-                paint(requireActivity(),validatePass,binding.etLoginPassword,binding.textIndicator,idCompany,requireContext())
-                paintlength(requireActivity(),validatePasslength,binding.etLoginPassword,binding.textIndicator,requireActivity(),requireContext())
+                validatePass = requireActivity().passwordValidates(sequence.toString())
+                validatePasslength = requireActivity().passwordValidateslenght(sequence.toString())
+                requireActivity().paint(validatePass,binding.etLoginPassword,binding.textIndicator,idCompany,requireContext())
+                requireActivity().paintlength(validatePasslength,binding.etLoginPassword,binding.textIndicator,requireActivity(),requireContext())
                 // count is the number of characters inserted, so a pure deletion gives 0 and is
                 // checked in afterTextChanged instead.
                 if(count >= 1){
-                    validateText(requireActivity(),sequence.toString(),binding.butonLoginPass,idCompany,requireActivity())
+                    requireActivity().validateText(sequence.toString(),binding.butonLoginPass,idCompany,requireActivity())
                 }
 
             }
@@ -151,7 +151,7 @@ class LoginPasswordFragment: Hilt_LoginPasswordFragment(), BackPressed {
                 // Catches deletions only. For example, "abc" becomes "ab": previosLength is 3 and
                 // the new length is 2, so the button state is checked again.
                 if (previosLength > password  ) {
-                    validateText(requireActivity(),editable.toString(),binding.butonLoginPass,idCompany,requireActivity())
+                    requireActivity().validateText(editable.toString(),binding.butonLoginPass,idCompany,requireActivity())
                 }
             }
         })
@@ -213,12 +213,12 @@ class LoginPasswordFragment: Hilt_LoginPasswordFragment(), BackPressed {
 
             // Connectivity is checked when the result arrives. When offline the event is not
             // mapped, and only the internet dialog is shown.
-            if(isConnected(requireActivity(),requireContext())) {
+            if(requireActivity().isConnected(requireContext())) {
 
                 val (shouldShowError, textIndicatorResId, textIndicatorColorResId, titleResId,textResIdTitle) = getEventInfo(nonNullEvent)
                 if (shouldShowError) {
-                    paintError(requireActivity(),binding.etLoginPassword,requireContext())
-                    errorLogin(requireActivity(),binding.butonLoginPass)
+                    requireActivity().paintError(binding.etLoginPassword,requireContext())
+                    requireActivity().errorLogin(binding.butonLoginPass)
                 }
 
 

@@ -102,7 +102,7 @@ class LoginPasswordViewModel @Inject constructor(
                                             "01GRLE001", "01GRLE002","01GRLE004", "01GRLE005", "01GRLE010", "01GRLE999", "01IDCE001", "01IDCE002"->{_eventEmiter.setValue(Event(Events.ShowErrorWeDetectedAProblem))}
                                             else->{
                                                 // Unknown code: map the value extracted from it instead
-                                                when(extractValue(errorcode).toString()){
+                                                when(errorcode.extractValue().toString()){
                                                     "01IDCE008"-> {_eventEmiter.setValue(Event(Events.ShowErrorPass));}
                                                     "01IDCE009"-> {_eventEmiter.setValue(Event(Events.ShowResetPassword));}
                                                     "01USRE003"->{_eventEmiter.setValue(Event(Events.ShowExpiredSesion))}
@@ -119,10 +119,12 @@ class LoginPasswordViewModel @Inject constructor(
                                     // code.
                                     _eventEmiter.setValue(Event(Events.ShowWrongUserPasswordError))
                                 }
+                                else -> {}
                             }
                         }
                     }
                     is NetResult.Error->{_eventEmiter.setValue(Event(Events.ShowErrorWeDetectedAProblem))}
+                    else -> {}
                 }
             }
         }

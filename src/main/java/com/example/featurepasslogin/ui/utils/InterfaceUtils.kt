@@ -14,7 +14,7 @@ object InterfaceUtils {
             et.transformationMethod = null
             et.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             ib.setImageDrawable(ContextCompat.getDrawable(ib.context, R.drawable.eye))
-            changeTextAppearance(et, et.text.isNotEmpty())
+            et.changeTextAppearance(et.text.isNotEmpty())
         } else {
             et.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             ib.setImageDrawable(ContextCompat.getDrawable(ib.context, R.drawable.eye_slash))

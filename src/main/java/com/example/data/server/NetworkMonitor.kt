@@ -1,0 +1,8 @@
+package com.example.data.server
+
+/**
+ * Tells the network stack whether the device is online right now.
+ */
+interface NetworkMonitor {
+    fun isConnected(): Boolean
+}
