@@ -62,6 +62,12 @@ import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import javax.inject.Singleton;
 
 /**
@@ -132,6 +138,7 @@ public final class IntermedioApp_HiltComponents {
                     WebViewViewModel_HiltModules.KeyModule.class
             }
     )
+    @ActivityRetainedScoped
     public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -155,6 +162,7 @@ public final class IntermedioApp_HiltComponents {
                     ViewCBuilderModule.class
             }
     )
+    @ActivityScoped
     public abstract static class ActivityC implements MainActivityDelete_GeneratedInjector,
             MainActivityFlow_GeneratedInjector,
             ActivityComponent,
@@ -207,6 +215,7 @@ public final class IntermedioApp_HiltComponents {
                     WebViewViewModel_HiltModules.BindsModule.class
             }
     )
+    @ViewModelScoped
     public abstract static class ViewModelC implements ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint,
             GeneratedComponent {
@@ -220,6 +229,7 @@ public final class IntermedioApp_HiltComponents {
      * Has no modules of its own, so services see only singleton bindings.
      */
     @Subcomponent
+    @ServiceScoped
     public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
 
         @Subcomponent.Builder
@@ -242,6 +252,7 @@ public final class IntermedioApp_HiltComponents {
      * A view here sees activity bindings but no fragment bindings.
      */
     @Subcomponent
+    @ViewScoped
     public abstract static class ViewC implements ViewComponent, GeneratedComponent {
 
         @Subcomponent.Builder
@@ -272,6 +283,7 @@ public final class IntermedioApp_HiltComponents {
                     ViewWithFragmentCBuilderModule.class
             }
     )
+    @FragmentScoped
     public abstract static class FragmentC implements ConfirmTokenFragment_GeneratedInjector,
             RegisterPasswordFragment_GeneratedInjector,
             DeleteAccountFragmentCS_GeneratedInjector,
@@ -307,6 +319,7 @@ public final class IntermedioApp_HiltComponents {
      * A view here also sees the bindings of its fragment.
      */
     @Subcomponent
+    @ViewScoped
     public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
 
         @Subcomponent.Builder
