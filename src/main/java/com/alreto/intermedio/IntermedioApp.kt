@@ -6,7 +6,7 @@ import dagger.hilt.android.HiltAndroidApp
 import java.util.Locale
 
 @HiltAndroidApp
-class IntermedioApp : Application() {
+class IntermedioApp : Hilt_IntermedioApp() {
     /**
      * Loading the native library at construction makes it available before onCreate runs. If the
      * library is missing, UnsatisfiedLinkError stops the application from being created.
