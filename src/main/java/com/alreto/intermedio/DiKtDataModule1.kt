@@ -31,7 +31,7 @@ override fun invoke(module: org.koin.core.module.Module) {
         // DefinitionParameters) -> T. A referenced function with a different shape fails to
         // compile here, not at resolution time.
         val localFunctionReference1: (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> com.alreto.intermedio.data.repository.SearchEntryRepository =
-                ::searchEntryLambda // for mapping type to a factory
+                SearchEntryRepositoryDefinition // for mapping type to a factory
         val instance1: org.koin.core.definition.DefinitionFactory = org.koin.core.definition.DefinitionFactory
         // Factory kind means every get of this type builds a new instance. Nothing is cached
         // between requests, so any state a repository holds is not shared with other callers.
@@ -51,7 +51,7 @@ override fun invoke(module: org.koin.core.module.Module) {
         // repository between modules therefore means removing it from one of them.
         module.declareDefinition<com.alreto.intermedio.data.repository.SearchEntryRepository>(beanDefinition1, org.koin.core.definition.Options(override = false))
         val localFunctionReference2: (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> com.alreto.intermedio.data.repository.StateRepository =
-                ::stateLambda // for mapping type to a factory
+                StateRepositoryFactory // for mapping type to a factory
         val instance2: org.koin.core.definition.DefinitionFactory = org.koin.core.definition.DefinitionFactory
         val kind2: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
         val beanDefinition2: org.koin.core.definition.BeanDefinition<com.alreto.intermedio.data.repository.StateRepository> = org.koin.core.definition.BeanDefinition(null, null,
@@ -64,7 +64,7 @@ override fun invoke(module: org.koin.core.module.Module) {
         // found at that time.
         module.declareDefinition<com.alreto.intermedio.data.repository.StateRepository>(beanDefinition2, org.koin.core.definition.Options(override = false))
         val localFunctionReference3: (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> com.alreto.intermedio.data.repository.RechargingPointRepository =
-                ::rechargingPointLambda // for mapping type to a factory
+                RechargingPointRepositoryFactory // for mapping type to a factory
         val instance3: org.koin.core.definition.DefinitionFactory = org.koin.core.definition.DefinitionFactory
         val kind3: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
         val beanDefinition3: org.koin.core.definition.BeanDefinition<com.alreto.intermedio.data.repository.RechargingPointRepository> =
@@ -167,7 +167,7 @@ override fun invoke(module: org.koin.core.module.Module) {
         // bodies decide what each route repository depends on. This block only fixes the produced
         // type and the factory lifetime.
         val localFunctionReference4: (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> com.alreto.intermedio.data.repository.RouteRepository =
-                ::routeLambda // for mapping type to a factory
+                RouteRepositoryFactory // for mapping type to a factory
         val instance10: org.koin.core.definition.DefinitionFactory = org.koin.core.definition.DefinitionFactory
         val kind10: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
         val beanDefinition10: org.koin.core.definition.BeanDefinition<com.alreto.intermedio.data.repository.RouteRepository> =
@@ -181,7 +181,7 @@ override fun invoke(module: org.koin.core.module.Module) {
         // callers look for the other.
         module.declareDefinition<com.alreto.intermedio.data.repository.RouteRepository>(beanDefinition10, org.koin.core.definition.Options(override = false))
         val localFunctionReference5: (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> com.alreto.intermedio.data.repository.RoutePathRepository =
-                ::routePathLambda // for mapping type to a factory
+                RoutePathRepositoryFactory // for mapping type to a factory
         val instance11: org.koin.core.definition.DefinitionFactory = org.koin.core.definition.DefinitionFactory
         val kind11: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
         val beanDefinition11: org.koin.core.definition.BeanDefinition<com.alreto.intermedio.data.repository.RoutePathRepository> =
@@ -192,7 +192,7 @@ override fun invoke(module: org.koin.core.module.Module) {
         beanDefinition11.kind = kind11
         module.declareDefinition<com.alreto.intermedio.data.repository.RoutePathRepository>(beanDefinition11, org.koin.core.definition.Options(override = false))
         val localFunctionReference6: (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> com.alreto.intermedio.data.repository.RouteStopRepository =
-                ::routeStopLambda // for mapping type to a factory
+                RouteStopRepositoryFactory // for mapping type to a factory
         val instance12: org.koin.core.definition.DefinitionFactory = org.koin.core.definition.DefinitionFactory
         val kind12: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
         val beanDefinition12: org.koin.core.definition.BeanDefinition<com.alreto.intermedio.data.repository.RouteStopRepository> =
@@ -203,7 +203,7 @@ override fun invoke(module: org.koin.core.module.Module) {
         beanDefinition12.kind = kind12
         module.declareDefinition<com.alreto.intermedio.data.repository.RouteStopRepository>(beanDefinition12, org.koin.core.definition.Options(override = false))
         val localFunctionReference7: (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> com.alreto.intermedio.data.repository.StopRepository =
-                ::stopLambda // for mapping type to a factory
+                StopRepositoryFactory // for mapping type to a factory
         val instance13: org.koin.core.definition.DefinitionFactory = org.koin.core.definition.DefinitionFactory
         val kind13: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
         val beanDefinition13: org.koin.core.definition.BeanDefinition<com.alreto.intermedio.data.repository.StopRepository> =
@@ -214,7 +214,7 @@ override fun invoke(module: org.koin.core.module.Module) {
         beanDefinition13.kind = kind13
         module.declareDefinition<com.alreto.intermedio.data.repository.StopRepository>(beanDefinition13, org.koin.core.definition.Options(override = false))
         val localFunctionReference8: (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> com.alreto.intermedio.data.repository.FavouriteStopRepository =
-                ::favouriteStopLambda // for mapping type to a factory
+                FavouriteStopRepositoryFactory // for mapping type to a factory
         val instance14: org.koin.core.definition.DefinitionFactory = org.koin.core.definition.DefinitionFactory
         val kind14: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
         val beanDefinition14: org.koin.core.definition.BeanDefinition<com.alreto.intermedio.data.repository.FavouriteStopRepository> =
@@ -225,7 +225,7 @@ override fun invoke(module: org.koin.core.module.Module) {
         beanDefinition14.kind = kind14
         module.declareDefinition<com.alreto.intermedio.data.repository.FavouriteStopRepository>(beanDefinition14, org.koin.core.definition.Options(override = false))
         val localFunctionReference9: (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> com.alreto.intermedio.data.repository.EstimatedTimeRepository =
-                ::estimatedTimeLambda // for mapping type to a factory
+                EstimatedTimeRepositoryFactory // for mapping type to a factory
         val instance15: org.koin.core.definition.DefinitionFactory = org.koin.core.definition.DefinitionFactory
         val kind15: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
         val beanDefinition15: org.koin.core.definition.BeanDefinition<com.alreto.intermedio.data.repository.EstimatedTimeRepository> =
@@ -236,7 +236,7 @@ override fun invoke(module: org.koin.core.module.Module) {
         beanDefinition15.kind = kind15
         module.declareDefinition<com.alreto.intermedio.data.repository.EstimatedTimeRepository>(beanDefinition15, org.koin.core.definition.Options(override = false))
         val localFunctionReference10: (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> com.alreto.intermedio.data.repository.PushNotificationsRepository =
-                ::pushNotificationsLambda // for mapping type to a factory
+                PushNotificationsRepositoryFactory // for mapping type to a factory
         val instance16: org.koin.core.definition.DefinitionFactory = org.koin.core.definition.DefinitionFactory
         val kind16: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
         val beanDefinition16: org.koin.core.definition.BeanDefinition<com.alreto.intermedio.data.repository.PushNotificationsRepository> =
@@ -247,7 +247,7 @@ override fun invoke(module: org.koin.core.module.Module) {
         beanDefinition16.kind = kind16
         module.declareDefinition<com.alreto.intermedio.data.repository.PushNotificationsRepository>(beanDefinition16, org.koin.core.definition.Options(override = false))
         val localFunctionReference11: (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> com.alreto.intermedio.data.repository.PhonePrefixRepository =
-                ::phonePrefixLambda // for mapping type to a factory
+                PhonePrefixRepositoryFactory // for mapping type to a factory
         val instance17: org.koin.core.definition.DefinitionFactory = org.koin.core.definition.DefinitionFactory
         val kind17: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
         val beanDefinition17: org.koin.core.definition.BeanDefinition<com.alreto.intermedio.data.repository.PhonePrefixRepository> =
@@ -258,7 +258,7 @@ override fun invoke(module: org.koin.core.module.Module) {
         beanDefinition17.kind = kind17
         module.declareDefinition<com.alreto.intermedio.data.repository.PhonePrefixRepository>(beanDefinition17, org.koin.core.definition.Options(override = false))
         val localFunctionReference12: (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> com.alreto.intermedio.data.repository.CardRepository =
-                ::cardLambda // for mapping type to a factory
+                CardRepositoryFactory // for mapping type to a factory
         val instance18: org.koin.core.definition.DefinitionFactory = org.koin.core.definition.DefinitionFactory
         val kind18: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
         val beanDefinition18: org.koin.core.definition.BeanDefinition<com.alreto.intermedio.data.repository.CardRepository> =
@@ -269,7 +269,7 @@ override fun invoke(module: org.koin.core.module.Module) {
         beanDefinition18.kind = kind18
         module.declareDefinition<com.alreto.intermedio.data.repository.CardRepository>(beanDefinition18, org.koin.core.definition.Options(override = false))
         val localFunctionReference13: (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> com.alreto.intermedio.data.repository.SearchDirectionsRepository =
-                ::searchDirectionsLambda // for mapping type to a factory
+                SearchDirectionsRepositoryFactory // for mapping type to a factory
         val instance19: org.koin.core.definition.DefinitionFactory = org.koin.core.definition.DefinitionFactory
         val kind19: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
         val beanDefinition19: org.koin.core.definition.BeanDefinition<com.alreto.intermedio.data.repository.SearchDirectionsRepository> =
@@ -280,7 +280,7 @@ override fun invoke(module: org.koin.core.module.Module) {
         beanDefinition19.kind = kind19
         module.declareDefinition<com.alreto.intermedio.data.repository.SearchDirectionsRepository>(beanDefinition19, org.koin.core.definition.Options(override = false))
         val localFunctionReference14: (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> com.alreto.intermedio.data.repository.StopHomeRepository =
-                ::stopHomeLambda // for mapping type to a factory
+                StopHomeRepositoryFactory // for mapping type to a factory
         val instance20: org.koin.core.definition.DefinitionFactory = org.koin.core.definition.DefinitionFactory
         val kind20: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
         val beanDefinition20: org.koin.core.definition.BeanDefinition<com.alreto.intermedio.data.repository.StopHomeRepository> =
@@ -294,7 +294,7 @@ override fun invoke(module: org.koin.core.module.Module) {
         // difference is where the construction code lives. Converting one form to the other does
         // not change lifetime or lookup.
         val localFunctionReference15: (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> com.alreto.intermedio.data.repository.LinesInRegionRepository =
-                ::linesInRegionLambda // for mapping type to a factory
+                LinesInRegionRepositoryFactory // for mapping type to a factory
         val instance21: org.koin.core.definition.DefinitionFactory = org.koin.core.definition.DefinitionFactory
         val kind21: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
         val beanDefinition21: org.koin.core.definition.BeanDefinition<com.alreto.intermedio.data.repository.LinesInRegionRepository> =
@@ -305,7 +305,7 @@ override fun invoke(module: org.koin.core.module.Module) {
         beanDefinition21.kind = kind21
         module.declareDefinition<com.alreto.intermedio.data.repository.LinesInRegionRepository>(beanDefinition21, org.koin.core.definition.Options(override = false))
         val localFunctionReference16: (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> com.alreto.intermedio.data.repository.UserElmemexRepository =
-                ::userElmemexLambda // for mapping type to a factory
+                UserElmemexRepositoryFactory // for mapping type to a factory
         val instance22: org.koin.core.definition.DefinitionFactory = org.koin.core.definition.DefinitionFactory
         val kind22: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
         val beanDefinition22: org.koin.core.definition.BeanDefinition<com.alreto.intermedio.data.repository.UserElmemexRepository> =

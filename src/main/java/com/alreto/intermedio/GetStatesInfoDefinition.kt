@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 internal object GetStatesInfoDefinition : (Scope, DefinitionParameters) -> GetStatesInfo {
     override fun invoke(_scope: Scope, _parameters: DefinitionParameters): GetStatesInfo =
-        GetStatesInfo(stateRepository = _scope.get<StateRepository>())
+        GetStatesInfo(statesInfoRepository = _scope.get<StateRepository>())
 }

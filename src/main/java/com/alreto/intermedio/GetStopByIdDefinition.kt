@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 val GetStopByIdDefinition: (Scope, DefinitionParameters) -> GetStopById = {
         scope: Scope, _ -> GetStopById(
-    stopHomeRepository = scope.get(),
+    stopRepository = scope.get(),
     favouriteStopRepository = scope.get(),
     lineRepository = scope.get(),
     routeRepository = scope.get()

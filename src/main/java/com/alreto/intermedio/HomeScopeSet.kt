@@ -1,6 +1,6 @@
 package com.alreto.intermedio
 
-import com.alreto.intermedio.data.repository.IEventRepository
+import com.alreto.intermedio.data.repository.AnalyticsRepository
 import com.alreto.intermedio.data.repository.RemoteConfigurationRepository
 import com.alreto.intermedio.data.repository.StopHomeRepository
 import com.alreto.intermedio.ui.home.HomeViewModel
@@ -82,7 +82,7 @@ internal object HomeScopeSet : Function1<ScopeSet, Unit> {
 				// Only an event repository registered under the "Amplitude" qualifier matches; an
 				// unqualified one is not used, and resolution fails without it.
 				override fun invoke(scope: Scope, params: DefinitionParameters): RegisterEvent =
-					RegisterEvent(scope.get<IEventRepository>(named("Amplitude")))
+					RegisterEvent(scope.get<AnalyticsRepository>(named("Amplitude")))
 			}
 			val definitionRegisterEvent = BeanDefinition<RegisterEvent>(null, scope.qualifier,
 			RegisterEvent::class)

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 val StopExistsInLineDefinition: (Scope, DefinitionParameters) -> StopExistsInLine = {
         scope: Scope, _ -> StopExistsInLine(
-    stopRepository = scope.get()
+    routeStopRepository = scope.get()
 )
 }

@@ -16,7 +16,7 @@ class ChangeFavouriteStopName (
         // launched.
         val updatedFavouriteStop = favouriteStop.copy(
             name = name,
-            date = Date(),
+            updated = Date(),
             synced = false
         )
         favouriteStopRepository.update(updatedFavouriteStop)

@@ -25,7 +25,7 @@ class GetLineById(private val lineRepository: LineRepository,
                 val paths = routePathRepository.getRoutePathByRouteId(route.id_route)
                 // Each route is copied with its stops and paths attached; repository order is
                 // kept, with two lookups per route.
-                routesWithStops.add(route.copy(stops = stops, route_paths = paths))
+                routesWithStops.add(route.copy(stops = stops, path = paths))
             }
             return line.copy(routes = routesWithStops)
         } else{

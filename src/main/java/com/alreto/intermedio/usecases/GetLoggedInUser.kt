@@ -7,5 +7,5 @@ class GetLoggedInUser(private val userRepository: UserRepository) {
     /**
      * The return type is a non-null User; the no-login case is left to the repository.
      */
-    suspend operator fun invoke(): User = userRepository.getLoggedInUser()
+    suspend operator fun invoke(): User? = userRepository.getLoggedInUser()
 }

@@ -9,6 +9,6 @@ class GetRoutePathByRouteId(private val routePathRepository: RoutePathRepository
      * The nullable route id reaches the repository unchecked; the result is not reordered.
      */
     suspend operator fun invoke (id_route: String?) : List<RoutePath> {
-        return routePathRepository.getRoutePathByRouteId(id_route)
+        return routePathRepository.getRoutePathByRouteId(id_route.orEmpty())
     }
 }

@@ -10,6 +10,6 @@ class GetRouteStopsByRouteId(private val routeStopRepository: RouteStopRepositor
      * order.
      */
     suspend operator fun invoke (id_route: String?) : List<RouteStopPojo> {
-        return routeStopRepository.getRouteStopsByRouteId(id_route)
+        return routeStopRepository.getRouteStopsByRouteId(id_route.orEmpty())
     }
 }

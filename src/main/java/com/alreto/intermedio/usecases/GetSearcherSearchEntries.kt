@@ -7,7 +7,7 @@ class GetSearcherSearchEntries(private val searchEntriesRepository: SearchEntryR
 
     suspend operator fun invoke ( query : String?) : List<SearchEntry> {
         // The result is copied into a new list, but callers only see the read-only List type.
-        return searchEntriesRepository.getPOI(query).toMutableList()
+        return searchEntriesRepository.getPOI(query.orEmpty()).toMutableList()
     }
     /**
      * Not an operator, so it must be called by name.

@@ -7,6 +7,6 @@ class GetStatesInfo(private val statesInfoRepository: StateRepository)
 {
     suspend operator fun invoke(idMacroRegion: String?, desMacroRegion: String?): List<DomainStatesInfo> {
         // Both region values pass through unchecked; the result is copied into a new list.
-        return statesInfoRepository.getStateImage(idMacroRegion, desMacroRegion).toMutableList()
+        return statesInfoRepository.getStateImage(idMacroRegion.orEmpty(), desMacroRegion.orEmpty()).toMutableList()
     }
 }

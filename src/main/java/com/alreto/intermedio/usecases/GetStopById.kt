@@ -43,8 +43,8 @@ class GetStopById(
         // Stop fields come from the repository. Only these three fields are overridden.
         return stopHome.copy(
             correspondences = lineCorrespondences,
-            favouriteLines = favouriteLines,
-            isMainCorrespondence = isMain
+            idsFavouriteLines = favouriteLines,
+            main = isMain
         )
     }
     /**
@@ -67,8 +67,8 @@ class GetStopById(
         )
         return stopHome.copy(
             correspondences = lineCorrespondences,
-            favouriteLines = favouriteLines,
-            isMainCorrespondence = route.main
+            idsFavouriteLines = favouriteLines,
+            main = route.main
         )
     }
     /**
@@ -89,8 +89,8 @@ class GetStopById(
         )
         return stopHome.copy(
             correspondences = lineCorrespondences,
-            favouriteLines = favouriteLines,
-            isMainCorrespondence = main
+            idsFavouriteLines = favouriteLines,
+            main = main
         )
     }
 }

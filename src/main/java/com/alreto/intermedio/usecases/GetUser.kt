@@ -9,5 +9,5 @@ class GetUser(
     /**
      * The result is a non-null User; any exception from the repository reaches the caller.
      */
-    suspend operator fun invoke(): User = userRepository.getUser()
+    suspend operator fun invoke(): User? = userRepository.getUser()
 }

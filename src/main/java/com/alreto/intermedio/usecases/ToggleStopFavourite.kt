@@ -31,7 +31,7 @@ class ToggleStopFavourite(
         // Every toggle flips the flag, stamps the time and marks the stop unsynced again.
         val toggledFavouriteStop = favouriteStop.copy(
             favourite = !favouriteStop.favourite,
-            modifiedDate = Date(),
+            updated = Date(),
             synced = false
         )
 

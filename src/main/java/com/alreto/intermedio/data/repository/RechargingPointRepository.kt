@@ -27,14 +27,14 @@ class RechargingPointRepository(
         val localSyncDate = syncLocalDataSource.getRechargingPointsLastSync()
         // Milliseconds since the last sync. For example, a period of 15 minutes gives a threshold
         // of 900,000 ms.
-        val timeDiff = Date().time - localSyncDate.time
+        val timeDiff = Date().time - (localSyncDate?.time ?: 0)
         var newServerPointsVersion: Long;
         var localPointsVersion: Long;
 
         // Sync with the server when the sync period (in minutes) has elapsed or nothing is stored locally
         if((timeDiff > (rechargingPointsSyncPeriod * 60 * 1000)) || localPointsCount == 0){
             newServerPointsVersion = remoteDataSource.getRechargingPointVersion()
-            localPointsVersion = syncLocalDataSource.getRechargingPointVersion()
+            localPointsVersion = syncLocalDataSource.getRechargingPointVersion() ?: 0
             syncLocalDataSource.saveRechargingPointVersion(newServerPointsVersion)
             syncLocalDataSource.saveRechargingPointsLastSync(Date())
 

@@ -17,7 +17,7 @@ class RouteRepository(
         val routeLocal = localDataSource.getRouteById(idRoute);
         val stops = localDataSource.getRouteStops(idRoute)
         val path = localDataSource.getRoutePath(idRoute)
-        val finalRoute = routeLocal.copy(stops = stops, paths = path)
+        val finalRoute = routeLocal.copy(stops = stops, path = path)
         return finalRoute;
     }
 
@@ -35,6 +35,6 @@ class RouteRepository(
      * Unlike the other lookups, this asks the server and stores nothing locally.
      */
     suspend fun getDetailLineByIdLine(idLine: String): Route{
-        return remoteDataSource.getDetailLine(idLine);
+        return remoteDataSource.getDetailLine(idLine) ?: Route();
     }
 }

@@ -22,7 +22,7 @@ class SearchDirectionsRepository(
         directionSyncPeriod: Int
     ): List<SearchDirectionsResponseDomain> {
         val poisCount = remoteDataSource.getDirectionsCount()
-        val poisLastSync = syncLocalDataSource.getPOIsLastSync().time
+        val poisLastSync = syncLocalDataSource.getPOIsLastSync()?.time ?: 0
         // directionSyncPeriod is in minutes, converted to milliseconds: 30 gives 1,800,000 ms.
         val poisOutdated = Date().time - poisLastSync > directionSyncPeriod * 60 * 1000
 

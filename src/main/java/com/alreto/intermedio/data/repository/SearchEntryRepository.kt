@@ -30,7 +30,7 @@ class SearchEntryRepository(
         poisSyncPeriod: Int
     ): List<SearchEntry> {
         val poisCount = localDataSource.getPOIsCount()
-        val poisLastSync = syncLocalDataSource.getPOIsLastSync().time
+        val poisLastSync = syncLocalDataSource.getPOIsLastSync()?.time ?: 0
         // poisSyncPeriod is in minutes, converted to milliseconds: 15 gives 900,000 ms.
         val poisOutdated = Date().time - poisLastSync > poisSyncPeriod * 60 * 1000
 

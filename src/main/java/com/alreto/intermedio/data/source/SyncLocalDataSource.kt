@@ -21,6 +21,10 @@ interface  SyncLocalDataSource {
 
     suspend fun getPOIsLastSync(): Date?
 
+    suspend fun getStopsHomeLastSync(): Date?
+
+    suspend fun saveStopsHomeLastSync(lastSync: Date)
+
     suspend fun getPOIsVersion(): Long?
 
     suspend fun getCardsBalancesLastSync(): Date?

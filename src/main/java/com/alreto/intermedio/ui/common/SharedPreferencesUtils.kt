@@ -16,6 +16,7 @@ object SharedPreferencesUtils {
     private const val CARDS_BALANCES_LAST_SYNC = "cardsBalancesLastSync"
     private const val RECHARGING_POINTS_LAST_SYNC = "rechargingPointsLastSync"
     private const val POIS_LAST_SYNC = "poisLastSync"
+    private const val STOPS_HOME_LAST_SYNC = "stopsHomeLastSync"
     private const val POIS_VERSION = "poisVersion"
     private const val RECHARGING_POINT_VERSION = "rechargingPointVersion"
     private const val USER_ID_ELMEMEX = "userIdElmemex"
@@ -61,6 +62,11 @@ object SharedPreferencesUtils {
     fun getPOIsLastSync(context: Context): Long = getLong(context, POIS_LAST_SYNC)
 
     fun savePOIsLastSync(context: Context, time: Long) = putLong(context, POIS_LAST_SYNC, time)
+
+    fun getStopsHomeLastSync(context: Context): Long = getLong(context, STOPS_HOME_LAST_SYNC)
+
+    fun saveStopsHomeLastSync(context: Context, time: Long) =
+        putLong(context, STOPS_HOME_LAST_SYNC, time)
 
     fun getPOISVersion(context: Context): Long = getLong(context, POIS_VERSION)
 

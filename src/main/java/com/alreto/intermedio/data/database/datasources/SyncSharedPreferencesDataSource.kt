@@ -96,6 +96,25 @@ class SyncSharedPreferencesDataSource(private val context: Context) : SyncLocalD
         }
     }
 
+    override suspend fun getStopsHomeLastSync(): Date {
+        return withContext(Dispatchers.IO) {
+            try {
+                Date(SharedPreferencesUtils.getStopsHomeLastSync(context))
+            } catch (e: Exception) {
+                Date(0)
+            }
+        }
+    }
+
+    override suspend fun saveStopsHomeLastSync(lastSync: Date) {
+        withContext(Dispatchers.IO) {
+            try {
+                SharedPreferencesUtils.saveStopsHomeLastSync(context, lastSync.time)
+            } catch (e: Exception) {
+            }
+        }
+    }
+
     override suspend fun savePOIsVersion(timeStamp: Long) {
         withContext(Dispatchers.IO) {
             try {
