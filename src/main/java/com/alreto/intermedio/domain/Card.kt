@@ -18,4 +18,9 @@ data class Card(
     val updated: Date = Date(),
     val synced: Boolean = true,
     val lastRechargeDateTime: String = "",
+    // Kept in memory only; the Card table has no columns for these.
+    val carNumber: String = "",
+    val inserted: Boolean = false,
+    val lastDateUpdateBalance: Date = Date(),
+    val financingMode: Boolean = false,
 ) : Serializable

@@ -70,7 +70,6 @@ class CardRepository(
         // card is only registered if the balance service knows it.
         val serverResponse = getCardFromExternalServer(card.cardNumber)
         if (serverResponse.serverCode == ServerResponse.ServerCode.HTTP_OK) {
-                @Suppress("UNCHECKED_CAST")
                 val (cardExists, externalCard) = serverResponse.data as Pair<Boolean, ExternalCard>
                 // A new card has no earlier reading, so the external balance fills both
                 // currentBalance and lastBalance.
@@ -118,7 +117,6 @@ class CardRepository(
                 // This counts every HTTP_OK response, including ones reporting that the card does
                 // not exist.
                 count++
-                @Suppress("UNCHECKED_CAST")
                 val (cardExists, externalCard) = serverResponse.data as Pair<Boolean, ExternalCard>
                 if (cardExists) {
                     val tmpCard = card.copy(
