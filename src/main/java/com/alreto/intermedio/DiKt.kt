@@ -28,6 +28,42 @@ private val appModule =
     }
 val dataModule =
     module {
+        // Repositories.
+        DiKtDataModule1(this)
+        // The data sources and helpers that the repositories and workers resolve from the root.
+        single(definition = FirebaseRemoteConfigUtilsDefinition)
+        factory(definition = CardLocalDataSourceFactory)
+        factory(definition = InternalCardRemoteDataSourceFactory)
+        factory(definition = ExternalCardRemoteDataSourceFactory)
+        factory(definition = EstimatedTimeLocalDataSourceFactory)
+        factory(definition = EstimatedTimeRemoteDataSourceFactory)
+        factory(definition = FavouriteStopLocalDataSourceFactory)
+        factory(definition = FavouriteStopRemoteDataSourceFactory)
+        factory(definition = FavouriteStopsSynchronizerDefinition)
+        factory(definition = LineInRegionRemoteDataSourceDefinition)
+        factory(definition = PhonePrefixLocalDataSourceFactory)
+        factory(definition = PushNotificationsLocalDataSourceFactory)
+        factory(definition = PushNotificationsRemoteDataSourceFactory)
+        factory(definition = RechargingPointLocalDataSourceDefinition)
+        factory(definition = RechargingPointRemoteDataSourceDefinition)
+        factory(definition = RechargingPointTypeLocalDataSourceDefinition)
+        factory(definition = RouteRemoteDataSourceDefinition)
+        factory(definition = SearchDirectionsRemoteDataSourceFactory)
+        factory(definition = SearchEntryLocalDataSourceDefinition)
+        factory(definition = SearchEntryRemoteDataSourceFactory)
+        factory(definition = StatesDataSourceDefinition)
+        factory(definition = StatesLocalDataSourceDefinition)
+        factory(definition = StopHomeLocalDataSourceFactory)
+        factory(definition = StopLocalDataSourceFactory)
+        factory(definition = StopRemoteDataSourceDefinition)
+        factory(definition = SyncLocalDataSourceFactory)
+        factory(definition = UserElmemexRemoteDataSourceDefinition)
+        factory(definition = UserSynchronizerDefinition)
+        // Use cases that the background work and the push service resolve from the root.
+        factory(definition = GetPushNotificationsAreEnabledDefinition)
+        factory(definition = SetPushNotificationsEnabledDefinition)
+        factory(definition = SyncFavouriteStopsDefinition)
+        factory(definition = SyncUserDefinition)
     }
 private val scopesModule =
     module {

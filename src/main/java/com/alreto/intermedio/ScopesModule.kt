@@ -7,7 +7,7 @@ import com.alreto.intermedio.ui.accreditation.AccreditationViewModel
 import com.alreto.intermedio.ui.bottom_navigation_bar.BottomNavigationBarFragment
 import com.alreto.intermedio.ui.bottom_navigation_bar.BottomNavigationBarViewModel
 import com.alreto.intermedio.ui.bottom_sheet_nfc.BottomSheetNFC
-import com.alreto.intermedio.ui.bottom_sheet_nfc.BottomSheetNFCViewModel
+import com.alreto.intermedio.ui.bottom_sheet_nfc.BottomSheetNfcViewModel
 import com.alreto.intermedio.ui.costumer_card_movements.CostumerCardMovementsFragment
 import com.alreto.intermedio.ui.costumer_card_movements.CostumerCardMovementsViewModel
 import com.alreto.intermedio.ui.costumer_cards.CostumerCardsFragment
@@ -20,7 +20,7 @@ import com.alreto.intermedio.ui.credit_trip.CreditTripFragment
 import com.alreto.intermedio.ui.credit_trip.CreditTripViewModel
 import com.alreto.intermedio.ui.credit_trip_terms_and_conditions.CreditTripTermsAndConditionsFragment
 import com.alreto.intermedio.ui.drop_account.DeleteAccountFragmentA
-import com.alreto.intermedio.ui.drop_account.DeleteAccountViewModelA
+import com.alreto.intermedio.ui.drop_account.DeleteAccountViewModel
 import com.alreto.intermedio.ui.drop_account.DialogMsgDropAccount
 import com.alreto.intermedio.ui.fares.FaresFragment
 import com.alreto.intermedio.ui.fares.FaresViewModel
@@ -88,6 +88,7 @@ import com.alreto.intermedio.ui.webview.WebViewFragment
 import com.alreto.intermedio.ui.webview.WebViewViewModel
 
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 // Registers one Koin scope per screen, keyed by the screen's class
 internal object ScopesModule : (Module) -> Unit {
@@ -96,167 +97,167 @@ internal object ScopesModule : (Module) -> Unit {
      * request inside a scope instance for T, then reused until that scope is closed.
      */
     override fun invoke(module: Module) {
-        module.scope<MainActivity> {
+        module.scope(named<MainActivity>()) {
             // Each get() resolves one constructor argument by its parameter type, so the number of
             // get() calls must match the constructor's parameters. A type with no definition fails
             // when this ViewModel is first resolved, not when the module is loaded.
             scoped { MainActivityViewModel(get(), get(), get(), get(), get(), get(), get()) }
         }
-        module.scope<HeaderFragment> {
+        module.scope(named<HeaderFragment>()) {
             scoped { HeaderViewModel(get()) }
         }
-        module.scope<BottomNavigationBarFragment> {
+        module.scope(named<BottomNavigationBarFragment>()) {
             scoped { BottomNavigationBarViewModel(get()) }
         }
-        module.scope<MacroregionsFragment> {
+        module.scope(named<MacroregionsFragment>()) {
             scoped { MacroregionsViewModel(get()) }
         }
-        module.scope<FaresFragment> {
+        module.scope(named<FaresFragment>()) {
             scoped { FaresViewModel(get(), get()) }
         }
-        module.scope<LinesInRegionFragment> {
+        module.scope(named<LinesInRegionFragment>()) {
             scoped { LinesInRegionViewModel(get()) }
         }
-        module.scope<HomeFragment> {
+        module.scope(named<HomeFragment>()) {
             scoped { HomeViewModel(get()) }
         }
-        module.scope<HowToGetThereFragment> {
+        module.scope(named<HowToGetThereFragment>()) {
             scoped { HowToGetThereViewModel(get()) }
         }
-        module.scope<LineFragment>{
+        module.scope(named<LineFragment>()) {
             scoped { LineViewModel(get()) }
         }
-        module.scope<RouteFragment> {
+        module.scope(named<RouteFragment>()) {
             // RouteViewModel is registered in three scopes: RouteFragment, RouteStopsFragment and
             // RouteMapFragment. Each scope builds its own instance, so these fragments get
             // separate RouteViewModels from this module. If the constructor changes, all three
             // definitions need the same change.
             scoped { RouteViewModel(get()) }
         }
-        module.scope<RouteStopsFragment> {
+        module.scope(named<RouteStopsFragment>()) {
             scoped { RouteViewModel(get()) }
         }
-        module.scope<RouteMapFragment> {
+        module.scope(named<RouteMapFragment>()) {
             scoped { RouteViewModel(get()) }
         }
-        module.scope<RechargingPointsFragment> {
+        module.scope(named<RechargingPointsFragment>()) {
             scoped { RechargingPointsViewModel(get(),get(),get()) }
         }
-        module.scope<StopsFragment> {
+        module.scope(named<StopsFragment>()) {
             // StopsViewModel is declared again for ClosestStopsListFragment and
             // FavouriteStopsListFragment, with the same six arguments. Each of the three scopes
             // holds a separate instance, and the three argument lists have to stay in step.
             scoped { StopsViewModel(get(), get(), get(), get(),get(),get()) }
         }
-        module.scope<ClosestStopsListFragment> {
+        module.scope(named<ClosestStopsListFragment>()) {
             scoped { StopsViewModel(get(), get(), get(),get(),get(),get()) }
         }
-        module.scope<FavouriteStopsListFragment> {
+        module.scope(named<FavouriteStopsListFragment>()) {
             scoped { StopsViewModel(get(), get(), get(),get(),get(),get()) }
         }
-        module.scope<StopFragment> {
+        module.scope(named<StopFragment>()) {
             // StopViewModel is a different class from StopsViewModel and takes four dependencies.
             scoped { StopViewModel(get(),get(),get(),get()) }
         }
-        module.scope<OnboardingFragment>{
+        module.scope(named<OnboardingFragment>()) {
             // OnboardingViewModel has no dependencies. The activity and both fragments each get
             // their own instance from their own scope, so no state passes between them through
             // this module.
             scoped { OnboardingViewModel() }
         }
-        module.scope<OnboardingActivity>{
+        module.scope(named<OnboardingActivity>()) {
             scoped { OnboardingViewModel() }
         }
-        module.scope<OnboardingPageFragment>{
+        module.scope(named<OnboardingPageFragment>()) {
             scoped { OnboardingViewModel() }
         }
-        module.scope<LanguageSelectionFragment>{
+        module.scope(named<LanguageSelectionFragment>()) {
             scoped { LanguageSelectionViewModel(get()) }
         }
-        module.scope<NewUserResetPasswordFragment> {
+        module.scope(named<NewUserResetPasswordFragment>()) {
             // Two dependencies are resolved here. Their order follows the constructor's parameter
             // types, not the order of the get() calls.
             scoped { NewUserResetPasswordViewModel(get() , get())}
         }
-        module.scope<WebViewFragment> {
+        module.scope(named<WebViewFragment>()) {
             scoped { WebViewViewModel(get()) }
         }
-        module.scope<CostumerCareCenterFragment> {
+        module.scope(named<CostumerCareCenterFragment>()) {
             scoped { CostumerCareCenterViewModel(get()) }
         }
-        module.scope<PasswordRecoveryFragment> {
+        module.scope(named<PasswordRecoveryFragment>()) {
             scoped { PasswordRecoveryViewModel(get()) }
         }
-        module.scope<PasswordRecoverySuccessfulFragment> {
+        module.scope(named<PasswordRecoverySuccessfulFragment>()) {
             scoped { PasswordRecoverySuccessfulViewModel(get()) }
         }
-        module.scope<LoggedInProfileFragment> {
+        module.scope(named<LoggedInProfileFragment>()) {
             scoped { LoggedInProfileViewModel(get(), get()) }
         }
-        module.scope<BottomSheetNFC> {
-            scoped { BottomSheetNFCViewModel(get(),get()) }
+        module.scope(named<BottomSheetNFC>()) {
+            scoped { BottomSheetNfcViewModel(get(),get()) }
         }
-        module.scope<InfographicFragment> {
+        module.scope(named<InfographicFragment>()) {
             scoped { InfographicViewModel(get(), get()) }
         }
-        module.scope<SelectAmountFragment> {
+        module.scope(named<SelectAmountFragment>()) {
             scoped { SelectAmountViewModel(get(), get(), get()) }
         }
-        module.scope<TypeOfPaymentFragment> {
+        module.scope(named<TypeOfPaymentFragment>()) {
             scoped { TypeOfPaymentViewModel(get()) }
         }
-        module.scope<AccreditationFragment> {
+        module.scope(named<AccreditationFragment>()) {
             scoped { AccreditationViewModel(get()) }
         }
-        module.scope<ThankYouPageFragment> {
+        module.scope(named<ThankYouPageFragment>()) {
             scoped { ThankYouPageViewModel(get()) }
         }
-        module.scope<ProfileDataFragment> {
+        module.scope(named<ProfileDataFragment>()) {
             scoped { ProfileDataViewModel(get(), get()) }
         }
-        module.scope<PasswordChangeFragment> {
+        module.scope(named<PasswordChangeFragment>()) {
             scoped { PasswordChangeViewModel(get(), get()) }
         }
-        module.scope<PasswordChangeSuccessfulFragment> {
+        module.scope(named<PasswordChangeSuccessfulFragment>()) {
             scoped { PasswordChangeSuccessfulViewModel(get()) }
         }
-        module.scope<DeleteAccountFragmentA> {
-            // DeleteAccountViewModelA is also registered for DialogMsgDropAccount. The fragment's
+        module.scope(named<DeleteAccountFragmentA>()) {
+            // DeleteAccountViewModel is also registered for DialogMsgDropAccount. The fragment's
             // instance and the dialog's instance are distinct, so state held in one is not visible
             // to the other through these definitions.
-            scoped { DeleteAccountViewModelA(get(),get()) }
+            scoped { DeleteAccountViewModel(get(),get()) }
         }
-        module.scope<DialogMsgDropAccount> {
-            scoped { DeleteAccountViewModelA(get(),get()) }
+        module.scope(named<DialogMsgDropAccount>()) {
+            scoped { DeleteAccountViewModel(get(),get()) }
         }
-        module.scope<NoticesFragment> {
+        module.scope(named<NoticesFragment>()) {
             scoped { NoticesViewModel(get(),get()) }
         }
-        module.scope<CostumerCardsFragment> {
+        module.scope(named<CostumerCardsFragment>()) {
             scoped { CostumerCardsViewModel(get(), get())}
         }
-        module.scope<CostumerCardsAddFragment> {
+        module.scope(named<CostumerCardsAddFragment>()) {
             scoped { CostumerCardsAddViewModel(get())}
         }
-        module.scope<CostumerCardMovementsFragment> {
+        module.scope(named<CostumerCardMovementsFragment>()) {
             scoped { CostumerCardMovementsViewModel(get())}
         }
-        module.scope<RequestPasswordElmemex> {
+        module.scope(named<RequestPasswordElmemex>()) {
             scoped { RequestPasswordElmemexViewModel(get(),get())}
         }
-        module.scope<CreditTripFragment> {
+        module.scope(named<CreditTripFragment>()) {
             // CreditTripViewModel is also registered for CreditTripTermsAndConditionsFragment.
             // Each screen gets its own instance from its own scope, and both definitions must take
             // the same three arguments.
             scoped { CreditTripViewModel(get(),get(),get())}
         }
-        module.scope<CreditTripTermsAndConditionsFragment> {
+        module.scope(named<CreditTripTermsAndConditionsFragment>()) {
             scoped { CreditTripViewModel(get(),get(),get())}
         }
-        module.scope<FaresRequirementsFragment> {
+        module.scope(named<FaresRequirementsFragment>()) {
             scoped { FaresRequirementsViewModel(get())}
         }
-        module.scope<SocialNetworkFragment> {
+        module.scope(named<SocialNetworkFragment>()) {
             scoped { SocialNetworkViewModel(get())}
         }
 
