@@ -146,8 +146,8 @@ object MapsUtils {
             searchEntry.longitude!!,
             BitmapDescriptorFactory.fromBitmap(
                 if (searchEntry.idEntityType == SearchEntry.EntityType.STOP)
-                    stopsHM[searchEntry.idLineType] else
-                    iconsHM[searchEntry.idEntityType]
+                    stopsHM[searchEntry.idLineType]!! else
+                    iconsHM[searchEntry.idEntityType]!!
             ),
             context.resources.getInteger(R.integer.max_title_length)
         )
@@ -163,7 +163,7 @@ object MapsUtils {
             stopsHome.latitude!!,
             stopsHome.longitude!!,
             BitmapDescriptorFactory.fromBitmap(
-                stopsHM[searchEntry.entityType]
+                stopsHM[searchEntry.entityType]!!
             ),
             context.resources.getInteger(R.integer.max_title_length)
         )
@@ -376,7 +376,7 @@ object MapsUtils {
         context: Context,
         height: Int,
         resource: Int = R.drawable.ic_my_position
-    ): Marker = googleMap.addMarker(createMarkerFromMyPosition(location, resource, height, context))
+    ): Marker = googleMap.addMarker(createMarkerFromMyPosition(location, resource, height, context))!!
 
     /**
      * Moves the given marker in place and returns the same instance.

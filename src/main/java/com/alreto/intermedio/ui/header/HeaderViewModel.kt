@@ -73,7 +73,7 @@ class HeaderViewModel(
         // ViewModel is cleared.
         viewModelScope.launch {
             registerEvent(
-                eventType = AnalyticsDataSource.EventType.SELECT_CONTENT.type,
+                event = AnalyticsDataSource.EventType.SELECT_CONTENT.type,
                 param = AnalyticsDataSource.Params.CONTENT_TYPE_ITEM_ID.param,
                 value = HeaderFirebaseEventValue.ALL.value,
             )
@@ -89,7 +89,7 @@ class HeaderViewModel(
     fun onBusLineTypeButtonPressed() {
         viewModelScope.launch {
             registerEvent(
-                eventType = AnalyticsDataSource.EventType.SELECT_CONTENT.type,
+                event = AnalyticsDataSource.EventType.SELECT_CONTENT.type,
                 param = AnalyticsDataSource.Params.CONTENT_TYPE_ITEM_ID.param,
                 value = HeaderFirebaseEventValue.BUS.value,
             )
@@ -102,7 +102,7 @@ class HeaderViewModel(
     fun onUndergroundLineTypeButtonPressed() {
         viewModelScope.launch {
             registerEvent(
-                eventType = AnalyticsDataSource.EventType.SELECT_CONTENT.type,
+                event = AnalyticsDataSource.EventType.SELECT_CONTENT.type,
                 param = AnalyticsDataSource.Params.CONTENT_TYPE_ITEM_ID.param,
                 value = HeaderFirebaseEventValue.UNDERGROUND.value,
             )
@@ -115,7 +115,7 @@ class HeaderViewModel(
     fun onOtherLineTypeButtonPressed() {
         viewModelScope.launch {
             registerEvent(
-                eventType = AnalyticsDataSource.EventType.SELECT_CONTENT.type,
+                event = AnalyticsDataSource.EventType.SELECT_CONTENT.type,
                 param = AnalyticsDataSource.Params.CONTENT_TYPE_ITEM_ID.param,
                 value = HeaderFirebaseEventValue.OTHER.value,
             )
