@@ -496,8 +496,8 @@ class MainActivityViewModel(
             drawerLayoutOptions.add(
                 DrawerLayoutOption(
                     place = place,
-                    icon = icon,
-                    label = label
+                    iconId = icon,
+                    textOption = label
                 )
             )
         }
@@ -508,8 +508,8 @@ class MainActivityViewModel(
         viewModelScope.launch {
             // Guests have no email, so nothing is fetched.
             val user = _modelUser.value?: return@launch
-            getAndSaveUserStops(email = user.email)
-            getAndSaveUserCards(email = user.email)
+            getAndSaveUserStops(user.email)
+            getAndSaveUserCards(user.email)
         }
     }
 
@@ -545,7 +545,7 @@ class MainActivityViewModel(
             signUpUserOmnicanal(user)
         }
         viewModelScope.launch {
-            getAndSaveUserCards(email = user.email)
+            getAndSaveUserCards(user.email)
         }
     }
 
