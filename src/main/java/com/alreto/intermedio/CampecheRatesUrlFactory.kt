@@ -15,6 +15,6 @@ object CampecheRatesUrlFactory : (Scope, DefinitionParameters) -> GetBlogCampech
      */
     override fun invoke(scoped: Scope, params: DefinitionParameters): GetBlogCampecheRatesURL =
         GetBlogCampecheRatesURL(
-            scoped.get(RemoteConfigurationRepository::class)
+            scoped.get(RemoteConfigurationRepository::class, null, null)
         )
 }

@@ -16,6 +16,6 @@ object CdmexRatesUrlFactory : (Scope, DefinitionParameters) -> GetBlogCdmexRates
      */
     override fun invoke(scoped: Scope, params: DefinitionParameters): GetBlogCdmexRatesURL =
         GetBlogCdmexRatesURL(
-            scoped.get(RemoteConfigurationRepository::class)
+            scoped.get(RemoteConfigurationRepository::class, null, null)
         )
 }

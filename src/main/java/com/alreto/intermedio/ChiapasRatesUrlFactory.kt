@@ -15,6 +15,6 @@ object ChiapasRatesUrlFactory : (Scope, DefinitionParameters) -> GetBlogChiapasR
      */
     override fun invoke(scoped: Scope, params: DefinitionParameters): GetBlogChiapasRatesURL =
         GetBlogChiapasRatesURL(
-            scoped.get(RemoteConfigurationRepository::class)
+            scoped.get(RemoteConfigurationRepository::class, null, null)
         )
 }

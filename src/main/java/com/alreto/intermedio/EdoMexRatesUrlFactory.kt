@@ -16,6 +16,6 @@ object EdoMexRatesUrlFactory : (Scope, DefinitionParameters) -> GetBlogEdoMexRat
      */
     override fun invoke(scoped: Scope, params: DefinitionParameters): GetBlogEdoMexRatesURL =
         GetBlogEdoMexRatesURL(
-            scoped.get(RemoteConfigurationRepository::class)
+            scoped.get(RemoteConfigurationRepository::class, null, null)
         )
 }

@@ -14,6 +14,6 @@ object GuerreroRatesUrlFactory : (Scope, DefinitionParameters) -> GetBlogGuerrer
      */
     override fun invoke(scoped: Scope, params: DefinitionParameters): GetBlogGuerreroRatesURL =
         GetBlogGuerreroRatesURL(
-            scoped.get(RemoteConfigurationRepository::class)
+            scoped.get(RemoteConfigurationRepository::class, null, null)
         )
 }

@@ -16,6 +16,6 @@ object HidalgoRatesUrlFactory : (Scope, DefinitionParameters) -> GetBlogHidalgoR
      */
     override fun invoke(scoped: Scope, params: DefinitionParameters): GetBlogHidalgoRatesURL =
         GetBlogHidalgoRatesURL(
-            scoped.get(RemoteConfigurationRepository::class)
+            scoped.get(RemoteConfigurationRepository::class, null, null)
         )
 }

@@ -16,6 +16,6 @@ object MorelosRatesUrlFactory : (Scope, DefinitionParameters) -> GetBlogMorelosR
      */
     override fun invoke(scoped: Scope, params: DefinitionParameters): GetBlogMorelosRatesURL =
         GetBlogMorelosRatesURL(
-            scoped.get(RemoteConfigurationRepository::class)
+            scoped.get(RemoteConfigurationRepository::class, null, null)
         )
 }

@@ -14,6 +14,6 @@ object OaxacaRatesUrlFactory : (Scope, DefinitionParameters) -> GetBlogOaxacaRat
      */
     override fun invoke(scoped: Scope, params: DefinitionParameters): GetBlogOaxacaRatesURL =
         GetBlogOaxacaRatesURL(
-            scoped.get(RemoteConfigurationRepository::class)
+            scoped.get(RemoteConfigurationRepository::class, null, null)
         )
 }

@@ -16,6 +16,6 @@ object VeracruzRatesUrlFactory : (Scope, DefinitionParameters) -> GetBlogVeracru
      */
     override fun invoke(scoped: Scope, params: DefinitionParameters): GetBlogVeracruzRatesURL =
         GetBlogVeracruzRatesURL(
-            scoped.get(RemoteConfigurationRepository::class)
+            scoped.get(RemoteConfigurationRepository::class, null, null)
         )
 }

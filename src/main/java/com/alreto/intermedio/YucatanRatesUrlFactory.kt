@@ -16,6 +16,6 @@ object YucatanRatesUrlFactory : (Scope, DefinitionParameters) -> GetBlogYucatanR
      */
     override fun invoke(scoped: Scope, params: DefinitionParameters): GetBlogYucatanRatesURL =
         GetBlogYucatanRatesURL(
-            scoped.get(RemoteConfigurationRepository::class)
+            scoped.get(RemoteConfigurationRepository::class, null, null)
         )
 }
