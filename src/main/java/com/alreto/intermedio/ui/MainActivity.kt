@@ -60,7 +60,6 @@ class MainActivity : AppCompatActivity() {
     /** The screens the drawer and the view model send the user to. */
     enum class Screen { HOME, PROFILE, LANGUAGE, NOTICES, ONBOARDING, TERMS, PRIVACY, HELP }
 
-    private val connectivityBroadcastReceiver = ConnectivityBroadcastReceiver()
     val mainActivityViewModel: MainActivityViewModel by lazy {
         MainActivityViewModelFactory(currentScope, this, null) {
             parametersOf(BuildConfig.IDCS_URL, connectivityBroadcastReceiver)
@@ -332,6 +331,11 @@ class MainActivity : AppCompatActivity() {
     }
 
     companion object {
+        /**
+         * One receiver for every instance of the activity: the view model outlives a recreate()
+         * and keeps mapping the receiver it was built with.
+         */
+        private val connectivityBroadcastReceiver = ConnectivityBroadcastReceiver()
         private const val LOCATION_INTERVAL_MS = 10_000L
         /** The version MainActivityViewModel.updateApp records. */
         private const val LOGIN_VERSION_CODE = 20302
