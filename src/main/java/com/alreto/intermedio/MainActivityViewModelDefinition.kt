@@ -19,22 +19,22 @@ object MainActivityViewModelDefinition: Function2<Scope, DefinitionParameters, M
        // Each scope.get() resolves by the declared parameter type, so every such type must already
        // be registered in this scope.
        return  MainActivityViewModel(
-            generalTopicNotification = generalTopicNotification,
+            idcsUrl = generalTopicNotification,
             getLoggedInUser = scope.get(),
-            doIntermedioLogout = scope.get(),
+            doLogout = scope.get(),
             resetStopPersonalInfo = scope.get(),
-            resetUserCards = scope.get(),
+            resetUserCardsInfo = scope.get(),
             getAndSaveUserStops = scope.get(),
             getAndSaveUserCards = scope.get(),
             setPushNotificationsEnabled = scope.get(),
             doOmnicanalLogout = scope.get(),
             getTokenNewRelic = scope.get(),
-            connectivityBroadcastReceiver = connectivityBroadcastReceiver,
+            receiver = connectivityBroadcastReceiver,
             context = scope.get(),
             getTermsAndConditionsURL = scope.get(),
             getPrivacyNoticesURL = scope.get(),
             registerEvent = scope.get(),
-            signUpUser = scope.get(),
+            signUpUserOmnicanal = scope.get(),
             subscribeToPushNotificationsGeneralTopic = scope.get(),
             unsubscribeFromPushNotificationsGeneralTopic = scope.get()
         )
