@@ -1,0 +1,42 @@
+package com.alreto.intermedio
+
+import org.robolectric.RuntimeEnvironment
+import com.example.resourcesdata.security.EncryptionHelper
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @After
+    fun stopDependencyInjection() = stopKoin()
+
+    @Test
+    fun appComesUpWithItsNativeLibraryLocaleKoinAndHilt() {
+        val app = RuntimeEnvironment.getApplication() as IntermedioApp
+
+        // The stand-in "secure" library answers the AES key from its setting.
+        val helper = EncryptionHelper()
+        assertEquals("ruta 42", helper.decrypt(helper.encrypt("ruta 42")))
+
+        assertTrue(app.selectedLocale.language.isNotEmpty())
+
+        // Every definition registered at the root resolves.
+        val koin = GlobalContext.get().koin
+        val definitions = koin.rootScope.beanRegistry.getAllDefinitions()
+        assertTrue(definitions.isNotEmpty())
+        definitions.forEach { definition ->
+            koin.rootScope.get<Any>(definition.primaryType, definition.qualifier, null)
+        }
+
+        assertTrue((app as GeneratedComponentManagerHolder).generatedComponent()
+            is IntermedioApp_HiltComponents.SingletonC)
+    }
+}
