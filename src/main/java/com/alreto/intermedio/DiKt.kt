@@ -5,6 +5,10 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
+import org.koin.core.qualifier.named
+import com.alreto.intermedio.ui.MainActivity
+import com.alreto.intermedio.ui.bottom_navigation_bar.BottomNavigationBarFragment
+import com.alreto.intermedio.ui.header.HeaderFragment
 
 private val appModule =
     module {
@@ -67,6 +71,10 @@ val dataModule =
     }
 private val scopesModule =
     module {
+        // One scope per screen, keyed by the screen's class, holding its ViewModel and use cases.
+        scope(named<MainActivity>(), ScopesModuleDefinitions)
+        scope(named<HeaderFragment>(), headerScope)
+        scope(named<BottomNavigationBarFragment>(), BottomNavigationBarScope)
     }
 
 fun Application.initDI() {

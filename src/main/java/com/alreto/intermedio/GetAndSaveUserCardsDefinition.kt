@@ -12,6 +12,6 @@ object GetAndSaveUserCardsDefinition : Function2<Scope,
         DefinitionParameters,
         GetAndSaveUserCards> {
     override fun invoke(scope: Scope, it: DefinitionParameters): GetAndSaveUserCards {
-        return GetAndSaveUserCards(cardsRepository = scope.get())
+        return GetAndSaveUserCards(cardRepository = scope.get())
     }
 }

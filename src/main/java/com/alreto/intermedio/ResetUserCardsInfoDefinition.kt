@@ -11,6 +11,6 @@ object ResetUserCardsInfoDefinition : Function2<Scope,
         DefinitionParameters,
         ResetUserCardsInfo> {
     override fun invoke(scope: Scope, it: DefinitionParameters): ResetUserCardsInfo {
-        return ResetUserCardsInfo(cardsRepository = scope.get())
+        return ResetUserCardsInfo(cardRepository = scope.get())
     }
 }

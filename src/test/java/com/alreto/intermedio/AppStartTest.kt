@@ -10,6 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import com.alreto.intermedio.data.server.network_monitor.ConnectivityBroadcastReceiver
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +36,16 @@ class AppStartTest {
         assertTrue(definitions.isNotEmpty())
         definitions.forEach { definition ->
             koin.rootScope.get<Any>(definition.primaryType, definition.qualifier, null)
+        }
+        // And so does every definition of every screen scope (MainActivity's ViewModel takes the
+        // IDCS URL and the connectivity receiver as parameters).
+        koin.scopeRegistry.getScopeSets().forEach { scopeSet ->
+            val scope = koin.createScope(scopeSet.qualifier.toString(), scopeSet.qualifier)
+            scopeSet.definitions.forEach { definition ->
+                scope.get<Any>(definition.primaryType, definition.qualifier) {
+                    parametersOf(BuildConfig.IDCS_URL, ConnectivityBroadcastReceiver())
+                }
+            }
         }
 
         assertTrue((app as GeneratedComponentManagerHolder).generatedComponent()
