@@ -1,0 +1,8 @@
+/* STAND-IN (stubs/) for the Oracle IDM mobile SDK, which is not served: a plain replacement with the members oracle.cloud.mobile calls, enough for its sign-in to run against the stand-in server. */
+package oracle.idm.mobile.callback;
+
+import oracle.idm.mobile.auth.OMAuthenticationContext;
+
+public interface OMAuthenticationContextCallback {
+    void onTimeout(OMAuthenticationContext.TimeoutType timeoutType, long millisLeft);
+}

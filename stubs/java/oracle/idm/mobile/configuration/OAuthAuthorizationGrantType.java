@@ -1,0 +1,4 @@
+/* STAND-IN (stubs/) for the Oracle IDM mobile SDK, which is not served: a plain replacement with the members oracle.cloud.mobile calls, enough for its sign-in to run against the stand-in server. */
+package oracle.idm.mobile.configuration;
+
+public enum OAuthAuthorizationGrantType { RESOURCE_OWNER, CLIENT_CREDENTIALS }
