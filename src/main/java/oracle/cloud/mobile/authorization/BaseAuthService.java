@@ -1,5 +1,6 @@
 package oracle.cloud.mobile.authorization;
 
+import oracle.cloud.mobile.authorization.basicauth.BasicAuthService.ServiceState;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;

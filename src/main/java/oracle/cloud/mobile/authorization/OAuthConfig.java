@@ -1,5 +1,6 @@
 package oracle.cloud.mobile.authorization;
 
+import oracle.cloud.mobile.authorization.basicauth.BasicAuthService.GrantType;
 import oracle.cloud.mobile.config.BaseConfig;
 
 /**

@@ -36,7 +36,7 @@ abstract class BasicAuthService
      * MSSCallback sets this state and then calls actOnState. EXCEPTION is always set together with
      * the exception field.
      */
-    enum ServiceState
+    public enum ServiceState
     {
         PRE_SETUP,
         SETUP_DONE,

@@ -1,0 +1,5 @@
+package oracle.cloud.mobile.customcode;
+
+public enum CustomCodeRequestStatus {
+    SUCCESS, FAILURE
+}
