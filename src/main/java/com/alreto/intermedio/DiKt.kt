@@ -9,6 +9,8 @@ import org.koin.core.qualifier.named
 import com.alreto.intermedio.ui.MainActivity
 import com.alreto.intermedio.ui.bottom_navigation_bar.BottomNavigationBarFragment
 import com.alreto.intermedio.ui.header.HeaderFragment
+import com.alreto.intermedio.ui.home.HomeFragment
+import com.alreto.intermedio.data.repository.AnalyticsRepository
 
 private val appModule =
     module {
@@ -68,6 +70,8 @@ val dataModule =
         factory(definition = SetPushNotificationsEnabledDefinition)
         factory(definition = SyncFavouriteStopsDefinition)
         factory(definition = SyncUserDefinition)
+        // The analytics repository the home screen's RegisterEvent asks for by name.
+        factory(named("Amplitude")) { AnalyticsRepository(get()) }
     }
 private val scopesModule =
     module {
@@ -75,6 +79,7 @@ private val scopesModule =
         scope(named<MainActivity>(), ScopesModuleDefinitions)
         scope(named<HeaderFragment>(), headerScope)
         scope(named<BottomNavigationBarFragment>(), BottomNavigationBarScope)
+        scope(named<HomeFragment>(), HomeScopeSet)
     }
 
 fun Application.initDI() {

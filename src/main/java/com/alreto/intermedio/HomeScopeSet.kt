@@ -31,7 +31,7 @@ internal object HomeScopeSet : Function1<ScopeSet, Unit> {
 			// are looked up then, not at registration.
 			val homeViewModelFunction = object: Function2<Scope, DefinitionParameters, HomeViewModel> {
 				override fun invoke(scope: Scope, params: DefinitionParameters): HomeViewModel =
-					HomeViewModel()
+					HomeViewModelDefinition(scope, params)
 			}
 			val definitionHomeViewModel = BeanDefinition<HomeViewModel>(null, scope.qualifier,
 			HomeViewModel::class)
@@ -52,7 +52,7 @@ internal object HomeScopeSet : Function1<ScopeSet, Unit> {
 			scope.definitions.add(definitionHomeViewModel)
 			val getSearcherSearchEntriesFunction = object: Function2<Scope, DefinitionParameters, GetSearcherSearchEntries> {
 				override fun invoke(scope: Scope, params: DefinitionParameters): GetSearcherSearchEntries =
-					GetSearcherSearchEntries()
+					GetSearcherSearchEntries(scope.get())
 			}
 			val definitionGetSearcherSearchEntries = BeanDefinition<GetSearcherSearchEntries>(null, scope.qualifier,
 			GetSearcherSearchEntries::class)
@@ -67,7 +67,7 @@ internal object HomeScopeSet : Function1<ScopeSet, Unit> {
 			scope.definitions.add(definitionGetSearcherSearchEntries)
 			val getMapSearchEntriesFunction = object: Function2<Scope, DefinitionParameters, GetMapSearchEntries> {
 				override fun invoke(scope: Scope, params: DefinitionParameters): GetMapSearchEntries =
-					GetMapSearchEntries()
+					GetMapSearchEntries(scope.get(), scope.get())
 			}
 			val definitionGetMapSearchEntries = BeanDefinition<GetMapSearchEntries>(null, scope.qualifier,
 			GetMapSearchEntries::class)
@@ -95,7 +95,7 @@ internal object HomeScopeSet : Function1<ScopeSet, Unit> {
 			scope.definitions.add(definitionRegisterEvent)
 			val getMapSearchDirectionsFunction = object: Function2<Scope, DefinitionParameters, GetMapSearchDirections> {
 				override fun invoke(scope: Scope, params: DefinitionParameters): GetMapSearchDirections =
-					GetMapSearchDirections()
+					GetMapSearchDirections(scope.get(), scope.get())
 			}
 			val definitionGetMapSearchDirections = BeanDefinition<GetMapSearchDirections>(null, scope.qualifier,
 			GetMapSearchDirections::class)

@@ -21,18 +21,18 @@ class CustomInfoWindowAdapterHome(
         val v = inflater.inflate(R.layout.adapter_custom_info_window_home, null)
 
         if(m.title == "Mi posición"){
-            v.findViewById<TextView>(R.id.tvtext1).text = m.title
-            v.findViewById<LinearLayout>(R.id.llHowToGet).visibility = View.GONE
+            v.findViewById<TextView>(R.id.tvtext1)!!.text = m.title
+            v.findViewById<LinearLayout>(R.id.llHowToGet)!!.visibility = View.GONE
         }else {
 
             if(m.tag is SearchEntry) {
-                v.findViewById<TextView>(R.id.tvtext1).text = m.title
-                v.findViewById<TextView>(R.id.tvHowToGet)
+                v.findViewById<TextView>(R.id.tvtext1)!!.text = m.title
+                v.findViewById<TextView>(R.id.tvHowToGet)!!
                     .apply { paintFlags = Paint.UNDERLINE_TEXT_FLAG }
             }else {
-                v.findViewById<TextView>(R.id.tvtext1).visibility = View.GONE
-                v.findViewById<TextView>(R.id.tvHowToGet).text = m.title
-                v.findViewById<TextView>(R.id.tvHowToGet)
+                v.findViewById<TextView>(R.id.tvtext1)!!.visibility = View.GONE
+                v.findViewById<TextView>(R.id.tvHowToGet)!!.text = m.title
+                v.findViewById<TextView>(R.id.tvHowToGet)!!
                     .apply { paintFlags = Paint.UNDERLINE_TEXT_FLAG }
 
             }

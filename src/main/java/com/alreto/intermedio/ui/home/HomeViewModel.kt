@@ -206,7 +206,7 @@ class HomeViewModel(
      */
     fun SearchDirectionsModel(query: String) {
         viewModelScope.launch {
-            _modelMap.value = MapUiModel.ContentSearchDirections(getMapSearchDirections(query))
+            _modelMap.value = MapUiModel.ContentSearchDirections(getMapSearchDirections(MapsUtils.getLastLocationAsyncHome(context).run { "$latitude,$longitude" }, query))
         }
     }
 

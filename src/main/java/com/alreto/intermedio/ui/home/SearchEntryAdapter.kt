@@ -137,7 +137,7 @@ class SearchEntryAdapter(
         var tvSearchImageName: TextView = binding.tvSearchImageName
     }
 
-    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         // Dropdown rows reuse getView's layout and holder; a null parent throws here.
         return getView(position,convertView,parent!!)
     }

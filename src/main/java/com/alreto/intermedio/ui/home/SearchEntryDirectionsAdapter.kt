@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import coil.ImageViews
+import coil.clear
 import com.alreto.intermedio.R
 import com.alreto.intermedio.domain.EmptyDirectories
 import com.alreto.intermedio.domain.SearchDirectionsResponseDomain
@@ -190,7 +190,7 @@ class SearchEntryDirectionsAdapter(context: Context, listener: onClickSearch) :
         if (listaViewType.get(position) is StopsHome){
             // Cancels any pending Coil load on the recycled view, so a late image cannot replace
             // the drawable set below.
-            ImageViews.clear(holder.ivSearchEntryImage)
+            holder.ivSearchEntryImage.clear()
             val item =listaViewType[position] as StopsHome
             holder.ivSearchEntryImage.visibility = View.VISIBLE
             holder.ivSearchEntryImage.setImageDrawable(context.resources.getDrawable(R.drawable.ic_0))
@@ -221,7 +221,7 @@ class SearchEntryDirectionsAdapter(context: Context, listener: onClickSearch) :
             }
 
         }else if (listaViewType.get(position) is SearchEntry){
-            ImageViews.clear(holder.ivSearchEntryImage)
+            holder.ivSearchEntryImage.clear()
             val item =listaViewType.get(position)as SearchEntry
             holder.ivSearchEntryImage.visibility = View.VISIBLE
             holder.ivSearchEntryImage.setImageDrawable(context.resources.getDrawable(R.drawable.ic_poi))
@@ -271,7 +271,7 @@ class SearchEntryDirectionsAdapter(context: Context, listener: onClickSearch) :
 
                 val item2 =listaViewType[position] as EmptyDirectories
                 holder.ivSearchEntryImage.visibility = View.VISIBLE
-                ImageViews.clear(holder.ivSearchEntryImage)
+                holder.ivSearchEntryImage.clear()
                 holder.ivSearchEntryImage.setImageDrawable(context.resources.getDrawable(R.drawable.ic_info))
 
                 // Only "es" selects the Spanish text. Any other stored language, or none, falls
@@ -295,9 +295,9 @@ class SearchEntryDirectionsAdapter(context: Context, listener: onClickSearch) :
     }
 
     inner class SearchEntryDirectionsViewHolder(mView: View) : RecyclerView.ViewHolder(mView) {
-        var ivSearchEntryImage: ImageView = mView.findViewById(R.id.ivSearchEntryImage)
-        var tvSearchImageName:TextView = mView.findViewById(R.id.tvSearchImageName)
-        var llViewSearchEntry:LinearLayout = mView.findViewById(R.id.llViewSearchEntry)
+        var ivSearchEntryImage: ImageView = mView.findViewById(R.id.ivSearchEntryImage)!!
+        var tvSearchImageName:TextView = mView.findViewById(R.id.tvSearchImageName)!!
+        var llViewSearchEntry:LinearLayout = mView.findViewById(R.id.llViewSearchEntry)!!
     }
 
 

@@ -1,0 +1,37 @@
+package com.alreto.intermedio.ui
+
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.alreto.intermedio.R
+import com.alreto.intermedio.ui.bottom_navigation_bar.BottomNavigationBarFragment
+import com.alreto.intermedio.ui.header.HeaderFragment
+import com.alreto.intermedio.ui.home.HomeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityStartTest {
+
+    @After
+    fun stopDependencyInjection() = stopKoin()
+
+    @Test
+    fun mainActivityOpensOnHomeWithHeaderAndBottomBar() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.navigation_home, navHost.navController.currentDestination?.id)
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is HomeFragment)
+        val header = activity.supportFragmentManager.findFragmentById(R.id.header_fragment) as HeaderFragment
+        val bottomBar = activity.supportFragmentManager.findFragmentById(R.id.bottom_navigation_bar_fragment)
+            as BottomNavigationBarFragment
+        assertTrue(header.requireView().isShown)
+        assertTrue(bottomBar.requireView().isShown)
+    }
+}
