@@ -6,6 +6,7 @@ import com.alreto.intermedio.R
 import com.alreto.intermedio.ui.bottom_navigation_bar.BottomNavigationBarFragment
 import com.alreto.intermedio.ui.header.HeaderFragment
 import com.alreto.intermedio.ui.home.HomeFragment
+import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +24,10 @@ class MainActivityStartTest {
 
     @Test
     fun mainActivityOpensOnHomeWithHeaderAndBottomBar() {
+        // Android starts the manifest's providers at launch; Robolectric only on demand.
+        Robolectric.setupContentProvider(
+            FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider"
+        )
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
