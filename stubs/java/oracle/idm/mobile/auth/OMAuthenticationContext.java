@@ -42,6 +42,11 @@ public class OMAuthenticationContext {
         return expiry == null || expiry.after(new Date());
     }
 
+    /** The offline check: the same expiry test. */
+    public boolean isValid() {
+        return isValid(null, false);
+    }
+
     public Date getSessionExpiry() {
         return expiry;
     }

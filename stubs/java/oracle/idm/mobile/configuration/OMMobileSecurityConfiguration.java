@@ -11,6 +11,22 @@ public class OMMobileSecurityConfiguration {
         this.settings = settings;
     }
 
+    /** The headers sent with every sign-in request (kept in the settings, which the service reads). */
+    @SuppressWarnings("unchecked")
+    public Map<String, String> getCustomAuthHeaders() {
+        Object headers = settings.get("CustomAuthHeaders");
+        if (!(headers instanceof Map)) {
+            headers = new java.util.HashMap<String, String>();
+            settings.put("CustomAuthHeaders", headers);
+        }
+        return (Map<String, String>) headers;
+    }
+
+    public String getIdentityDomainHeaderName() {
+        Object name = settings.get("IdentityDomainHeaderName");
+        return name != null ? name.toString() : "X-USER-IDENTITY-DOMAIN-NAME";
+    }
+
     public Object get(String key) {
         return settings.get(key);
     }

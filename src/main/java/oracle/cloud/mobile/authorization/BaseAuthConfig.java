@@ -54,4 +54,20 @@ public class BaseAuthConfig {
     public void setPassword(String password) {
         mPassword = password;
     }
+
+    public void setConnectionTimeout(int connectionTimeout) {
+        mBaseConfig.setConnectionTimeout(connectionTimeout);
+    }
+
+    public void setSocketTimeOut(int socketTimeOut) {
+        mBaseConfig.setSocketTimeOut(socketTimeOut);
+    }
+
+    public java.util.List getTestUserList() {
+        return mBaseConfig.getTestUserList();
+    }
+
+    public java.util.List getTestUserPasswordList() {
+        return mBaseConfig.getTestUserPasswordList();
+    }
 }

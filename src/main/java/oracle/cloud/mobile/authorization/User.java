@@ -11,13 +11,13 @@ public class User {
     private String username, password, userId, firstName, lastName, email;
     private final Map<String, Object> properties;
 
-    public User(String username, String password, Map<String, Object> properties) {
+    public User(String username, String password, Map<String, ?> properties) {
         this.username = username;
         this.password = password;
-        this.properties = properties;
+        this.properties = properties != null ? new HashMap<>(properties) : new HashMap<>();
     }
 
-    public User(String username, Map<String, Object> properties) {
+    public User(String username, Map<String, ?> properties) {
         this(username, null, properties);
     }
 
@@ -83,5 +83,29 @@ public class User {
         } catch (JSONException e) {
             return null;
         }
+    }
+
+    /** Whether the text is a JSON object. */
+    public static boolean isJSONCompatible(String json) {
+        try {
+            new JSONObject(json);
+            return true;
+        } catch (JSONException | NullPointerException e) {
+            return false;
+        }
+    }
+
+    /** The user as the backend's JSON: its properties, then username, id, names and e-mail. */
+    public static JSONObject objectToJson(User user) throws JSONException {
+        JSONObject o = new JSONObject();
+        if (user.getProperties() != null) {
+            for (Map.Entry<String, Object> e : user.getProperties().entrySet()) o.put(e.getKey(), e.getValue());
+        }
+        o.put("username", user.getUsername());
+        o.putOpt("id", user.getUserId());
+        o.putOpt("firstName", user.getFirstName());
+        o.putOpt("lastName", user.getLastName());
+        o.putOpt("email", user.getEmail());
+        return o;
     }
 }

@@ -1,11 +1,15 @@
 package oracle.cloud.mobile.network;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URL;
 
 /** Tells whether the backend's host can be reached (a TCP connection within the connection timeout). */
-public class NetworkHelper {
+public class NetworkHelper extends BroadcastReceiver {
     private static NetworkHelper sInstance;
     private final String mUrl;
     private final int mConnectionTimeout;
@@ -37,5 +41,10 @@ public class NetworkHelper {
     /** No connectivity service is consulted: the network counts as reachable when the backend is. */
     public boolean isNetworkReachable() {
         return isHostReachable();
+    }
+
+    /** Registered for connectivity changes; reachability is tested afresh on each isHostReachable(), so nothing is cached to clear. */
+    @Override
+    public void onReceive(Context context, Intent intent) {
     }
 }

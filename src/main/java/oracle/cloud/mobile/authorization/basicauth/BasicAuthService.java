@@ -23,7 +23,7 @@ import oracle.idm.mobile.configuration.OMMobileSecurityConfiguration;
  * (used by clients of this wrapper).
  */
 @SuppressWarnings("serial")
-abstract class BasicAuthService
+public abstract class BasicAuthService
     implements Serializable
 {
     /**
