@@ -5,6 +5,7 @@
  *    (IDCS authorize / idp / logout) and the social sign-in callbacks;
  *  - Transit: lines, stops, states, arrivals, line detail, POIs, recharging points, place search;
  *  - Wallet: the wallet / top-up / SAM API (network.ApiService), ElmemexDbService, payment pages;
+ *  - Mcs: the mobile-cloud backend of oracle.cloud.mobile (sign-in, tokens, custom code, analytics);
  *  - here: the web pages the app opens (GET /pages/<name> and any other page or image path), the
  *    Liferay JSON web service, and an outbox for the e-mails the services "send".
  * Hosts the app names literally reach it through a hosts file; it speaks plain HTTP only.
@@ -68,6 +69,7 @@ public final class StandInServer {
         transit.routes();
         new Omnicanal(transit).routes();
         new Wallet().routes();
+        new Mcs().routes();
         route("POST /api/jsonws/invoke", StandInServer::liferay);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newFixedThreadPool(4);
