@@ -1,7 +1,6 @@
 package oracle.cloud.mobile
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import oracle.cloud.mobile.exception.ServiceProxyException
 import oracle.cloud.mobile.mobilebackend.MobileManager
 import oracle.cloud.mobile.rest.RestClient
@@ -13,6 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StandInServer
 import java.util.concurrent.CountDownLatch
@@ -41,7 +41,7 @@ class MobileBackendExampleTest {
     fun basicSignInThenCustomCode() {
         StandInServer.start(18080)
         try {
-            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            val context = RuntimeEnvironment.getApplication()
             val backend = MobileManager.getManager().getMobileBackend(context)
             val authorization = backend.authorization
 
