@@ -19,10 +19,10 @@ import com.example.common.common.BackPressed
 import com.example.common.common.Communicator
 import com.example.common.common.ImageButtonEventDispatcher
 import com.example.common.common.NavigationManager
-import com.example.featureconfirmtoken.utils.DeviceUtils
+import com.example.featuredeleteaccountsfinx.common.DeviceUtils
 import com.example.featureconfirmtoken.utils.DialogUtils
-import com.example.featureconfirmtoken.utils.Event
-import com.example.featureconfirmtoken.utils.EventObserver
+import com.example.librarynavigation.utils.Event
+import com.example.librarynavigation.utils.EventObserver
 import com.example.featureconfirmtoken.utils.GenericSuccessDialog
 import com.example.resources.R
 import com.example.resources.databinding.FragmentConfirmTokenBinding

@@ -13,9 +13,9 @@ import com.example.domain.CodeVerification
 import com.example.domain.EmailVerificationR
 import com.example.domain.UserAnalitycsR
 import com.example.domain.UserR
-import com.example.featureconfirmtoken.utils.DeviceUtils
+import com.example.featuredeleteaccountsfinx.common.DeviceUtils
 import com.example.featureconfirmtoken.utils.EncryptUtils
-import com.example.featureconfirmtoken.utils.Event
+import com.example.librarynavigation.utils.Event
 import com.example.featureconfirmtoken.utils.TimeOtpExpired
 import com.example.resourcesdata.toUserR
 import com.example.usecase.GetCustomerUserByIdR

@@ -15,7 +15,7 @@ import com.example.common.common.Communicator
 import com.example.common.common.ImageButtonEventDispatcher
 import com.example.common.common.NavigationManager
 import com.example.featurecreatepass.utils.AsteriskPasswordTransformationMethod
-import com.example.featurecreatepass.utils.EventObserver
+import com.example.librarynavigation.utils.EventObserver
 import com.example.featurecreatepass.utils.InterfaceUtils
 import com.example.resources.R
 import com.example.resources.databinding.FragmentRegisterPasswordBinding

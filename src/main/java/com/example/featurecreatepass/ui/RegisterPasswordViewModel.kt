@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.domain.ResendCodeVerificationR
-import com.example.featurecreatepass.utils.Event
+import com.example.librarynavigation.utils.Event
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.example.featuredeleteaccountsfinx.R
 import com.example.featuredeleteaccountsfinx.common.DialogUtils
-import com.example.featuredeleteaccountsfinx.common.Event
+import com.example.librarynavigation.utils.Event
 import com.example.featuredeleteaccountsfinx.common.PreferenceManagerCS
 import com.example.featuredeleteaccountsfinx.common.TypedBottomDialog
 import com.example.featuredeleteaccountsfinx.data.AnalyticsDataSource

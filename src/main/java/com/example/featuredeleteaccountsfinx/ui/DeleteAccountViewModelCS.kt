@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.data.source.ServerResponse
 import com.example.domain.Amount
 import com.example.featuredeleteaccountsfinx.common.EncryptUtils
-import com.example.featuredeleteaccountsfinx.common.Event
+import com.example.librarynavigation.utils.Event
 import com.example.usecase.DeleteAccountUserCS
 import com.example.usecase.RegisterEventCS
 import com.example.usecase.RequestCipherDataCS

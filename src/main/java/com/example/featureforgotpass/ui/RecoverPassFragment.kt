@@ -18,10 +18,10 @@ import com.example.common.common.Communicator
 import com.example.common.common.ImageButtonEventDispatcher
 import com.example.common.common.NavigationManager
 import com.example.featureforgotpass.common.DialogUtils
-import com.example.featureforgotpass.utils.DeviceUtils
+import com.example.featuredeleteaccountsfinx.common.DeviceUtils
 import com.example.featureinstructionspass.ui.RecoverPassViewModel
-import com.example.featureinstructionspass.utils.Event
-import com.example.featureinstructionspass.utils.EventObserver
+import com.example.librarynavigation.utils.Event
+import com.example.librarynavigation.utils.EventObserver
 import com.example.resources.R
 import com.example.resources.databinding.FragmentRecoverPassBinding
 import com.example.resourcesdata.PreferenceManager

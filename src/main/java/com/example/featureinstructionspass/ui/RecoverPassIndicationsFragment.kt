@@ -14,9 +14,9 @@ import com.example.common.common.Communicator
 import com.example.common.common.ImageButtonEventDispatcher
 import com.example.common.common.NavigationManager
 import com.example.featureinstructionspass.common.DialogUtils
-import com.example.featureinstructionspass.utils.DeviceUtils
-import com.example.featureinstructionspass.utils.Event
-import com.example.featureinstructionspass.utils.EventObserver
+import com.example.featuredeleteaccountsfinx.common.DeviceUtils
+import com.example.librarynavigation.utils.Event
+import com.example.librarynavigation.utils.EventObserver
 import com.example.resources.R
 import com.example.resources.databinding.FragmentRecoverPassIndicationsBinding
 import com.example.resourcesdata.PreferenceManager

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.example.common.common.NetResult
 import com.example.domain.EmailVerification
-import com.example.featureinstructionspass.utils.Event
+import com.example.librarynavigation.utils.Event
 import com.example.usecase.RequestPasswordRecovery
 
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.example.featureloginscreen.utils.Event
+import com.example.librarynavigation.utils.Event
 import kotlinx.coroutines.launch
 
 class LoginViewModel : ViewModel() {

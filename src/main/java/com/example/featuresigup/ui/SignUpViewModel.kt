@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.common.common.NetResult
 import com.example.domain.EmailVerificationR
 import com.example.domain.UserR
-import com.example.featuresigup.utils.Event
+import com.example.librarynavigation.utils.Event
 import com.example.usecase.RequestEmailVerificationR
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -29,8 +29,8 @@ import com.example.common.common.ImageButtonEventDispatcher
 import com.example.common.common.NavigationManager
 import com.example.domain.UserR
 import com.example.featuresigup.utils.DialogUtils
-import com.example.featuresigup.utils.Event
-import com.example.featuresigup.utils.EventObserver
+import com.example.librarynavigation.utils.Event
+import com.example.librarynavigation.utils.EventObserver
 import com.example.resources.R
 import com.example.resources.databinding.FragmentSingUpBinding
 import com.example.resourcesdata.PreferenceManager

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.alreto.intermedio.R
 import com.alreto.intermedio.databinding.DialogConfirmDropAccountFragmentBinding
-import com.alreto.intermedio.ui.common.DeviceUtils
+import com.example.featuredeleteaccountsfinx.common.DeviceUtils
 
 /**
  * Asks the user to confirm account deletion. The callbacks come in through the constructor, so

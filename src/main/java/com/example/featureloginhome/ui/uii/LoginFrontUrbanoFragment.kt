@@ -15,7 +15,7 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.navigation.fragment.findNavController
 import com.example.common.common.Communicator
 import com.example.common.common.NavigationManager
-import com.example.featureloginhome.ui.utils.Event
+import com.example.librarynavigation.utils.Event
 import com.example.featureloginhome.ui.utils.loadImage
 import com.example.resources.R
 import com.example.resources.databinding.FragmentLoginFrontUrbanoBinding

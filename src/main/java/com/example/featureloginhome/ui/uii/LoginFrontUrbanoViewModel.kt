@@ -3,7 +3,7 @@ package com.example.featureloginhome.ui.uii
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.example.featureloginhome.ui.utils.Event
+import com.example.librarynavigation.utils.Event
 import javax.inject.Inject
 
 class LoginFrontUrbanoViewModel @Inject constructor() : ViewModel() {

@@ -22,9 +22,9 @@ import com.example.domain.UserAnalitycsL
 import com.example.featurepasslogin.ui.common.DialogUtils
 import com.example.featurepasslogin.ui.common.GenericSuccessDialog
 import com.example.featurepasslogin.ui.utils.AsteriskPasswordTransformationMethod
-import com.example.featurepasslogin.ui.utils.DeviceUtils
-import com.example.featurepasslogin.ui.utils.Event
-import com.example.featurepasslogin.ui.utils.EventObserver
+import com.example.featuredeleteaccountsfinx.common.DeviceUtils
+import com.example.librarynavigation.utils.Event
+import com.example.librarynavigation.utils.EventObserver
 import com.example.featurepasslogin.ui.utils.InterfaceUtils
 import com.example.resources.R
 import com.example.resources.databinding.FragmentLoginPasswordBinding

@@ -9,7 +9,7 @@ import com.example.data.remote.source.AnalyticsDataSource
 import com.example.data.toDomainUser
 import com.example.domain.UserAnalitycsL
 import com.example.featurepasslogin.ui.utils.EncryptUtils
-import com.example.featurepasslogin.ui.utils.Event
+import com.example.librarynavigation.utils.Event
 import com.example.resourcesdata.extractValue
 import com.example.usecase.DoLoginL
 import com.example.usecase.GetCustomerUserById
