@@ -30,7 +30,7 @@ import com.alreto.intermedio.data.server.network_monitor.ConnectivityBroadcastRe
 import com.alreto.intermedio.domain.User
 import com.alreto.intermedio.ui.bottom_navigation_bar.BottomNavigationBarFragment
 import com.alreto.intermedio.ui.bottom_navigation_bar.BottomNavigationBarViewModel.TabOption
-import com.alreto.intermedio.ui.common.Event
+import com.example.librarynavigation.utils.Event
 import com.alreto.intermedio.ui.common.ImageTextAdapter
 import com.alreto.intermedio.ui.common.PermissionRequester
 import com.alreto.intermedio.ui.custom_views.BottomNavigationBarConfig

@@ -22,7 +22,7 @@ import com.alreto.intermedio.domain.User
 import com.alreto.intermedio.domain.common.ListImageElement
 import com.alreto.intermedio.ui.MainActivity.Screen
 import com.alreto.intermedio.ui.bottom_navigation_bar.BottomNavigationBarViewModel
-import com.alreto.intermedio.ui.common.Event
+import com.example.librarynavigation.utils.Event
 import com.alreto.intermedio.ui.common.IconsUtils
 import com.alreto.intermedio.ui.common.LanguageUtils
 import com.alreto.intermedio.ui.common.MapsUtils

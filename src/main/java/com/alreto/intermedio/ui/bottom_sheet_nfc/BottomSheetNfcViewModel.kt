@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alreto.intermedio.data.server.datasources.AnalyticsDataSource
-import com.alreto.intermedio.ui.common.Event
+import com.example.librarynavigation.utils.Event
 import com.alreto.intermedio.usecases.RegisterEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.alreto.intermedio.data.server.datasources.AnalyticsDataSource
 import com.alreto.intermedio.domain.Card
 import com.alreto.intermedio.domain.User
-import com.alreto.intermedio.ui.common.Event
+import com.example.librarynavigation.utils.Event
 import com.alreto.intermedio.ui.common.NFCUtils
 import com.alreto.intermedio.ui.common.extensions.round
 import com.alreto.intermedio.usecases.GetActiveCards

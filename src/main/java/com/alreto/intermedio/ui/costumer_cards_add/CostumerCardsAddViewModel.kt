@@ -10,7 +10,7 @@ import com.alreto.intermedio.data.repository.CardRepository
 import com.alreto.intermedio.data.server.datasources.AnalyticsDataSource
 import com.alreto.intermedio.domain.Card
 import com.alreto.intermedio.domain.User
-import com.alreto.intermedio.ui.common.Event
+import com.example.librarynavigation.utils.Event
 import com.alreto.intermedio.ui.common.extensions.getRealCardNumber
 import com.alreto.intermedio.usecases.AddCard
 import com.alreto.intermedio.usecases.AddCardWithChecks

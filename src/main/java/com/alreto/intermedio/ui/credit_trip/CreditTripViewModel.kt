@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alreto.intermedio.domain.Card
 import com.alreto.intermedio.domain.User
-import com.alreto.intermedio.ui.common.Event
+import com.example.librarynavigation.utils.Event
 import com.alreto.intermedio.ui.common.extensions.getRealCardNumber
 import com.alreto.intermedio.usecases.AddCard
 import com.alreto.intermedio.usecases.GetCardById

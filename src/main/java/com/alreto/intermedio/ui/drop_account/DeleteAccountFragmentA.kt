@@ -21,7 +21,7 @@ import com.alreto.intermedio.databinding.FragmentDeleteAccountABinding
 import com.alreto.intermedio.domain.Amount
 import com.alreto.intermedio.ui.MainActivity
 import com.alreto.intermedio.ui.common.DialogUtils
-import com.alreto.intermedio.ui.common.Event
+import com.example.librarynavigation.utils.Event
 import com.alreto.intermedio.ui.common.SharedPreferencesUtils
 import com.example.featuredeleteaccountsfinx.common.TypedBottomDialog
 import com.alreto.intermedio.ui.custom_views.BottomNavigationBarConfig

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.alreto.intermedio.domain.Amount
 import com.alreto.intermedio.domain.DeleteAccountForm
 import com.alreto.intermedio.ui.common.EncryptUtils
-import com.alreto.intermedio.ui.common.Event
+import com.example.librarynavigation.utils.Event
 import com.alreto.intermedio.usecases.DeleteAccountUser
 import com.alreto.intermedio.usecases.GetLoggedInUser
 import com.alreto.intermedio.usecases.RegisterEvent

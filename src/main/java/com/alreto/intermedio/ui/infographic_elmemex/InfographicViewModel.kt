@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alreto.intermedio.domain.Amount
-import com.alreto.intermedio.ui.common.Event
+import com.example.librarynavigation.utils.Event
 import com.alreto.intermedio.usecases.GetInfographicURL
 import com.alreto.intermedio.usecases.GetInfographicUrlDownload
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import com.alreto.intermedio.data.server.datasources.AnalyticsDataSource
 import com.alreto.intermedio.domain.Amount
 import com.alreto.intermedio.domain.Card
 import com.alreto.intermedio.domain.User
-import com.alreto.intermedio.ui.common.Event
+import com.example.librarynavigation.utils.Event
 import com.alreto.intermedio.usecases.GetActiveCards
 import com.alreto.intermedio.usecases.GetLoggedInUser
 import com.alreto.intermedio.usecases.RegisterEvent

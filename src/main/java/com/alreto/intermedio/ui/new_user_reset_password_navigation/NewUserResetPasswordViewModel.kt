@@ -3,7 +3,7 @@ package com.alreto.intermedio.ui.new_user_reset_password_navigation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.alreto.intermedio.ui.common.Event
+import com.example.librarynavigation.utils.Event
 
 class NewUserResetPasswordViewModel : ViewModel() {
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.alreto.intermedio.domain.PasswordChangeForm
 import com.alreto.intermedio.domain.User
 import com.alreto.intermedio.ui.common.EncryptUtils
-import com.alreto.intermedio.ui.common.Event
+import com.example.librarynavigation.utils.Event
 import com.alreto.intermedio.ui.common.PasswordUtils
 import com.alreto.intermedio.usecases.ChangeIntermedioUserPassword
 import com.alreto.intermedio.usecases.GetLoggedInUser

@@ -11,7 +11,7 @@ import com.alreto.intermedio.data.server.datasources.FacebookDataSource
 import com.alreto.intermedio.data.source.ServerResponse
 import com.alreto.intermedio.domain.IDCSData
 import com.alreto.intermedio.domain.SessionData
-import com.alreto.intermedio.ui.common.Event
+import com.example.librarynavigation.utils.Event
 import com.alreto.intermedio.usecases.DoFacebookSignIn
 import com.alreto.intermedio.usecases.RegisterSocialUser
 

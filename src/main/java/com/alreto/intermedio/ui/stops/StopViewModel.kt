@@ -16,7 +16,7 @@ import com.alreto.intermedio.domain.Route
 import com.alreto.intermedio.domain.StopsHome
 import com.alreto.intermedio.domain.Traffic
 import com.alreto.intermedio.domain.common.TimeOption
-import com.alreto.intermedio.ui.common.Event
+import com.example.librarynavigation.utils.Event
 import com.alreto.intermedio.ui.common.MapsUtils
 import com.alreto.intermedio.usecases.GetLineById
 import com.alreto.intermedio.usecases.GetLoggedInUser

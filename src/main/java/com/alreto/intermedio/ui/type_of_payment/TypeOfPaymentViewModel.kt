@@ -8,7 +8,7 @@ import com.alreto.intermedio.data.server.datasources.AnalyticsDataSource.ItemsPa
 import com.alreto.intermedio.data.server.datasources.AnalyticsDataSource.SelectAmountEvent
 import com.alreto.intermedio.domain.Amount
 import com.alreto.intermedio.domain.TypePayment
-import com.alreto.intermedio.ui.common.Event
+import com.example.librarynavigation.utils.Event
 import com.alreto.intermedio.usecases.RegisterEventMultiParam
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
