@@ -10,6 +10,16 @@ import com.alreto.intermedio.ui.MainActivity
 import com.alreto.intermedio.ui.bottom_navigation_bar.BottomNavigationBarFragment
 import com.alreto.intermedio.ui.header.HeaderFragment
 import com.alreto.intermedio.ui.home.HomeFragment
+import com.alreto.intermedio.ui.costumer_care_center.CostumerCareCenterFragment
+import com.alreto.intermedio.ui.fares.FaresFragment
+import com.alreto.intermedio.ui.fares_requirements.FaresRequirementsFragment
+import com.alreto.intermedio.ui.infographic_elmemex.InfographicFragment
+import com.alreto.intermedio.ui.language_selection.LanguageSelectionFragment
+import com.alreto.intermedio.ui.notices.NoticesFragment
+import com.alreto.intermedio.ui.onboarding.OnboardingActivity
+import com.alreto.intermedio.ui.onboarding.OnboardingFragment
+import com.alreto.intermedio.ui.onboarding.OnboardingPageFragment
+import com.alreto.intermedio.ui.webview.WebViewFragment
 import com.alreto.intermedio.data.repository.AnalyticsRepository
 
 private val appModule =
@@ -80,6 +90,16 @@ private val scopesModule =
         scope(named<HeaderFragment>(), headerScope)
         scope(named<BottomNavigationBarFragment>(), BottomNavigationBarScope)
         scope(named<HomeFragment>(), HomeScopeSet)
+        scope(named<LanguageSelectionFragment>(), LanguageSelectionViewModelDeclaration)
+        scope(named<NoticesFragment>(), UserScopeDefinitions)
+        scope(named<WebViewFragment>(), WebViewViewModelDeclaration)
+        scope(named<CostumerCareCenterFragment>(), CostumerCareCenterDeclaration)
+        scope(named<FaresFragment>(), FaresScopeSet)
+        scope(named<FaresRequirementsFragment>(), faresRequirementsScope)
+        scope(named<InfographicFragment>(), InfographicScope)
+        scope(named<OnboardingActivity>(), onboardingScopeA)
+        scope(named<OnboardingFragment>(), onboardingScopeB)
+        scope(named<OnboardingPageFragment>(), OnboardingScopeDefinitions)
     }
 
 fun Application.initDI() {

@@ -23,14 +23,7 @@ import org.koin.dsl.ScopeSet
  * resolved in it until the scope closes.
  */
 val faresRequirementsScope: ScopeSet.() -> Unit = {
-    viewModel {
-        // Each get() is resolved by the type of the constructor parameter in its position, so
-        // adding a rates use case needs both a scoped declaration and one more get() here.
-        FaresRequirementsViewModel(
-            get(), get(), get(), get(), get(), get(), get(),
-            get(), get(), get(), get(), get(), get(), get()
-        )
-    }
+    viewModel(definition = FaresRequirementsViewModelFactory)
     scoped { GetBlogCampecheRatesURL(get()) }
     scoped { GetBlogChiapasRatesURL(get()) }
     scoped { GetBlogCdmexRatesURL(get()) }

@@ -20,45 +20,34 @@ internal object UserScopeDefinitions : (ScopeSet) -> Unit {
     override fun invoke(scope: ScopeSet) {
         // The view model takes its use cases from this same scope, so it shares the GetUser,
         // GetStops and RegisterEvent instances declared below.
-        scope.viewModel {
-            NoticesViewModel(
-                getUser = get<GetUser>(),
-                userRepository = get(),
-                getStops = get<GetStops>(),
-                registerEvent = get<RegisterEvent>()
-            )
+        scope.viewModel(definition = NoticesViewModelDefinition)
+
+        scope.scoped {
+            GetUser(userRepository = get())
         }
 
         scope.scoped {
-            GetUser(
-                userDB = get(),
-                userRepository = get(),
-                accountUtils = get()
-            )
+            UpdateUserConfigInServer(userRepository = get(), remoteConfigurationRepository = get())
         }
 
         scope.scoped {
-            UpdateUserConfigInServer(userRepository = get())
+            SubscribeToPushNotificationsGeneralTopic(pushNotificationsRepository = get())
         }
 
         scope.scoped {
-            SubscribeToPushNotificationsGeneralTopic(userRepository = get())
+            UnsubscribeFromPushNotificationsGeneralTopic(pushNotificationsRepository = get())
         }
 
         scope.scoped {
-            UnsubscribeFromPushNotificationsGeneralTopic(userRepository = get())
+            GetPushNotificationsAreEnabled(pushNotificationsRepository = get())
         }
 
         scope.scoped {
-            GetPushNotificationsAreEnabled(userRepository = get())
+            SetPushNotificationsEnabled(pushNotificationsRepository = get())
         }
 
         scope.scoped {
-            SetPushNotificationsEnabled(userRepository = get())
-        }
-
-        scope.scoped {
-            GetStops(stopDB = get(), stopRepository = get())
+            GetStops(stopRepository = get())
         }
 
         scope.scoped {

@@ -15,7 +15,7 @@ object WebViewViewModelCreator : Function2<Scope, DefinitionParameters, WebViewV
         val webViewViewModel =
             WebViewViewModel(
                 url = url,
-                title = title,
+                headerTitle = title,
             )
         return webViewViewModel
     }

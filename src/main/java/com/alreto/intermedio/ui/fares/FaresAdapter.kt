@@ -36,7 +36,7 @@ class FaresAdapter(val context: Context, var listArray:Array<String>): BaseAdapt
         // Reuses the recycled row when given and inflates only when convertView is null.
         cv = convertView ?: inflater.inflate(R.layout.fares_adapter, parent, false)
 
-        val textView = cv.findViewById<TextView>(R.id.txt_city)
+        val textView = cv.findViewById<TextView>(R.id.txt_city)!!
 
         // The first row shows a header text instead of a city
         if (position == 0){

@@ -89,7 +89,7 @@ class FaresRequirementsViewModel(
             13 -> getBlogVeracruzRatesURL.invoke(isSpanish)
             14 -> getBlogYucatanRatesURL.invoke(isSpanish)
             else -> ""
-        }
+        }.orEmpty()
     }
 
     /**

@@ -114,11 +114,11 @@ class LanguageSelectionViewModel(private val context: Context) : ViewModel() {
         // InfoLanguage holders keep the code as passed.
         val languageToLoad = Locale(language.language)
         //Set the shared variable of the language with the new locale.
-        InfoLanguage.getInstance().idCompany = 5
-        InfoLanguage.getInstance().languageApp = language.language
+        InfoLanguage.instance.setIdCompany(5)
+        InfoLanguage.instance.setLanguageApp(language.language)
         //Same for the language holder of the common package.
-        com.example.common.language.InfoLanguage.getInstance().idCompany = 5
-        com.example.common.language.InfoLanguage.getInstance().languageApp = language.language
+        com.example.common.language.InfoLanguage.instance.setIdCompany(5)
+        com.example.common.language.InfoLanguage.instance.setLanguageApp(language.language)
         //Save the language currently selected in the sharedPreferences so it will be saved for use it later.
         SharedPreferencesUtils.saveLanguageInSP(context, languageToLoad.language)
         //Apply the locale.

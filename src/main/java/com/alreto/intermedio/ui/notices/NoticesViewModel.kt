@@ -73,8 +73,8 @@ class NoticesViewModel(
     fun onPushNotifsEnabledPressed(enabled: Boolean) {
         viewModelScope.launch {
             registerEvent(
-                AnalyticsDataSource.EventType.NOTIFICATIONS_SWITCH.getType(),
-                AnalyticsDataSource.Params.NOTIFICATIONS_STATUS.getParam(),
+                AnalyticsDataSource.EventType.NOTIFICATIONS_SWITCH.type,
+                AnalyticsDataSource.Params.NOTIFICATIONS_STATUS.param,
                 if (enabled) "1" else "0")
             // The local setting and topic subscription change before any server update, so they
             // apply even without a user.

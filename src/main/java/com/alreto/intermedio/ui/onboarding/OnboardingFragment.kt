@@ -1,0 +1,55 @@
+package com.alreto.intermedio.ui.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.alreto.intermedio.R
+import com.alreto.intermedio.databinding.FragmentOnboardingBinding
+import org.koin.android.scope.currentScope
+
+/** The tutorial's pages in a pager; the pages move it and the last one ends the tutorial. */
+class OnboardingFragment : Fragment() {
+
+    private lateinit var binding: FragmentOnboardingBinding
+    private val onboardingViewModel: OnboardingViewModel by lazy(
+        OnboardingFragmentViewModelLambda(currentScope, this, null, null)
+    )
+    private lateinit var onboardingAdapter: OnboardingAdapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentOnboardingBinding.inflate(inflater, container, false)
+        val texts = listOf(
+            R.string.onboarding_text_1, R.string.onboarding_text_2, R.string.onboarding_text_3, R.string.onboarding_text_4
+        )
+        val pages = ArrayList(texts.mapIndexed { position, text ->
+            OnboardingPageFragment.newInstance(
+                position, R.drawable.ic_shell_placeholder, text, R.string.onboarding_start, position == texts.lastIndex
+            )
+        })
+        onboardingAdapter = OnboardingAdapter(pages, childFragmentManager, viewLifecycleOwner.lifecycle)
+        binding.viewPager.adapter = onboardingAdapter
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = onboardingAdapter.selectPage(position)
+        })
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null) onboardingViewModel.registerBeginOnboarding()
+    }
+
+    /** Shows the page at [position]. */
+    fun goToPage(position: Int) {
+        binding.viewPager.currentItem = position
+    }
+
+    /** Ends the tutorial and goes back to where it was opened. */
+    fun finishOnboarding() {
+        onboardingViewModel.registerFinishOnboarding()
+        requireActivity().finish()
+    }
+}
