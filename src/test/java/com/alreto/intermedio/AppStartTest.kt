@@ -13,6 +13,8 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import com.alreto.intermedio.data.server.network_monitor.ConnectivityBroadcastReceiver
 import org.robolectric.RobolectricTestRunner
+import com.alreto.intermedio.ui.fares_requirements.FaresRequirementsViewModel
+import com.alreto.intermedio.ui.webview.WebViewViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -38,12 +40,17 @@ class AppStartTest {
             koin.rootScope.get<Any>(definition.primaryType, definition.qualifier, null)
         }
         // And so does every definition of every screen scope (MainActivity's ViewModel takes the
-        // IDCS URL and the connectivity receiver as parameters).
+        // IDCS URL and the connectivity receiver as parameters; a fare requirements page its
+        // state, a web page its URL and title).
         koin.scopeRegistry.getScopeSets().forEach { scopeSet ->
             val scope = koin.createScope(scopeSet.qualifier.toString(), scopeSet.qualifier)
             scopeSet.definitions.forEach { definition ->
                 scope.get<Any>(definition.primaryType, definition.qualifier) {
-                    parametersOf(BuildConfig.IDCS_URL, ConnectivityBroadcastReceiver())
+                    when (definition.primaryType) {
+                        FaresRequirementsViewModel::class -> parametersOf(1)
+                        WebViewViewModel::class -> parametersOf("http://127.0.0.1:18080/pages/privacy_url", "Privacy")
+                        else -> parametersOf(BuildConfig.IDCS_URL, ConnectivityBroadcastReceiver())
+                    }
                 }
             }
         }

@@ -31,6 +31,9 @@ class OnboardingFragment : Fragment() {
         })
         onboardingAdapter = OnboardingAdapter(pages, childFragmentManager, viewLifecycleOwner.lifecycle)
         binding.viewPager.adapter = onboardingAdapter
+        // Every page stays: Koin 2.0's page scopes share their definitions, and closing one
+        // page's scope would leave the others without their view model.
+        binding.viewPager.offscreenPageLimit = pages.size
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) = onboardingAdapter.selectPage(position)
         })
