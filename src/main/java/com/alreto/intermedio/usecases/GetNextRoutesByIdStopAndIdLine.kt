@@ -8,9 +8,9 @@ import java.util.Date
 class GetNextRoutesByIdStopAndIdLine(private val estimatedTimeRepository: EstimatedTimeRepository) {
 
     suspend operator fun invoke (
-        lineNumber: String?,
+        lineNumber: String,
         idStop: Int,
-        to: TimeOption?,
+        to: TimeOption,
         from: Date?,
         directionKey: String?,
         latitude: Double,

@@ -30,8 +30,8 @@ class EstimatedTimeRepository(
         from: Date?,
         latitude: Double,
         longitude: Double,
-        destination: String,
-        busBrand: String
+        destination: String?,
+        busBrand: String?
     ): List<Traffic> {
 
         val serverResponse =
@@ -72,8 +72,8 @@ class EstimatedTimeRepository(
      */
     private suspend fun getNextEstimatedTimesByIdStopAndIdRoute(
         estimatedTimes: List<Traffic>, estimatedTimeText: TimeOption, estimatedTimeTime: Date?,
-        idRoute: String,
-        idBusAgency: String
+        idRoute: String?,
+        idBusAgency: String?
     ): List<Traffic> = withContext(Dispatchers.IO) {
 
         val estimatedTimesFiltered: ArrayList<Traffic> = arrayListOf()

@@ -9,7 +9,7 @@ interface CardLocalDataSource {
     /**
      * Returns null when no card matches the given id.
      */
-    suspend fun getCardById(idCard: Int): Card?
+    suspend fun getCardById(idCard: Int): Card
     suspend fun getCardsCount(): Int
     suspend fun getActiveCards(): List<Card>
     suspend fun getCardsToBeSynced(): List<Card>

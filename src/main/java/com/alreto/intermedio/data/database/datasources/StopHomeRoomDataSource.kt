@@ -53,8 +53,8 @@ class StopHomeRoomDataSource(db: IntermedioDatabase) : StopHomeLocalDataSource {
         distanceList
     }
 
-    override suspend fun getStopsHomeString(query: String): List<StopsHome> {
-        return emptyList()
+    override suspend fun getStopsHomeString(query: String): List<StopsHome> = withContext(Dispatchers.IO) {
+        stopsHomeDao.getStopsHomeString(query).map { it.toDomainStopsHome() }
     }
 
     override suspend fun saveStopsHome(stopsHome: List<StopsHome>) = withContext(Dispatchers.IO) {

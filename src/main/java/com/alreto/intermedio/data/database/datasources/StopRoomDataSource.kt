@@ -1,15 +1,22 @@
 package com.alreto.intermedio.data.database.datasources
 
 import com.alreto.intermedio.data.database.IntermedioDatabase
+import com.alreto.intermedio.data.toDomainStop
 import com.alreto.intermedio.data.source.StopLocalDataSource
 import com.alreto.intermedio.domain.FavouriteStopItem
 import com.alreto.intermedio.domain.Stop
 import com.alreto.intermedio.domain.pojos.StopPojo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * Stop queries backed by IntermedioDatabase.
+ * Stop queries backed by IntermedioDatabase: the stored stops (StopsHome) through
+ * StopHomeRoomDataSource, a route's stops through RouteDAO.
  */
 class StopRoomDataSource(db: IntermedioDatabase) : StopLocalDataSource {
+    private val stopsHome = StopHomeRoomDataSource(db)
+    private val routeDao = db.routeDao()
+
     /**
      * This always returns an empty list, so callers see no stops instead of an error.
      */
@@ -17,8 +24,8 @@ class StopRoomDataSource(db: IntermedioDatabase) : StopLocalDataSource {
         return emptyList()
     }
 
-    override suspend fun getStopById(id_stop: Int): Stop {
-        TODO("Not yet implemented")
+    override suspend fun getStopById(id_stop: Int): Stop = stopsHome.getStopById(id_stop).let {
+        Stop(it.idBusStop, it.desBusStop, it.desBusStop, it.latitude ?: 0.0, it.longitude ?: 0.0)
     }
 
     override suspend fun getClosestStops(
@@ -26,16 +33,12 @@ class StopRoomDataSource(db: IntermedioDatabase) : StopLocalDataSource {
         longitude: Double,
         latLngDiff: Double,
         metersDiff: Int
-    ): List<StopPojo> {
-        TODO("Not yet implemented")
-    }
+    ): List<StopPojo> = stopsHome.getClosestStops(latitude, longitude, latLngDiff, metersDiff)
 
-    override suspend fun getFavouriteStops(): List<FavouriteStopItem> {
-        TODO("Not yet implemented")
-    }
+    override suspend fun getFavouriteStops(): List<FavouriteStopItem> = stopsHome.getFavouriteStops()
 
-    override suspend fun getStopsByRouteId(idRoute: String): List<Stop> {
-        TODO("Not yet implemented")
+    override suspend fun getStopsByRouteId(idRoute: String): List<Stop> = withContext(Dispatchers.IO) {
+        routeDao.getStopsByRouteId(idRoute).map { it.toDomainStop() }
     }
 
 }
