@@ -1,0 +1,64 @@
+package com.alreto.intermedio.data
+
+import com.alreto.intermedio.data.repository.CardRepository
+import com.alreto.intermedio.data.repository.UserRepository
+import com.alreto.intermedio.domain.Card
+import com.alreto.intermedio.domain.User
+import com.alreto.intermedio.ui.common.EncryptUtils
+import com.alreto.intermedio.usecases.AddCard
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class RepositoryRoundTripTest {
+
+    @Before
+    fun startServer() {
+        StandInServer.start(18080)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        StandInServer.stop()
+    }
+
+    @Test
+    fun signUpLogInReadProfileThenAddAndListACard() = runBlocking {
+        RuntimeEnvironment.getApplication()
+        val koin = GlobalContext.get().koin
+        val users = koin.get<UserRepository>()
+        val email = "ana.ruiz@example.com"
+
+        users.requestEmailVerificationCode(email)
+        val (llave, key) = users.requestCipherData()
+        val hashed = EncryptUtils.encrypt("Ruta2024x", key)
+        val (signUpCode, signedUp) = users.signUpUser(
+            User(email = email, name = "Ana", surname = "Ruiz"), hashed, llave,
+            StandInServer.lastCode(email), "device-1", "Robolectric", "Android", 1
+        )
+        assertEquals("0", signUpCode)
+
+        val (loginCode, loggedIn) = users.doIntermedioLogin(email, "Ruta2024x", hashed, llave, "device-1", "Robolectric", "Android")
+        assertEquals("0", loginCode)
+        assertEquals(signedUp!!.idUser, loggedIn!!.idUser)
+        val (_, profile) = users.getUserById(loggedIn.idUser)
+        assertEquals("Ana" to "Ruiz", profile!!.name to profile.surname)
+
+        val cards = koin.get<CardRepository>()
+        assertEquals(0, AddCard(cards)(email, Card(idCard = -7, cardNumber = "0012345678", alias = "Trabajo")))
+        assertEquals(listOf("Trabajo"), cards.getActiveCards().map { it.alias })
+        assertTrue(cards.getAndSaveUserCards(email))
+        assertEquals(listOf("0012345678"), cards.getActiveCards().map { it.cardNumber })
+    }
+}
