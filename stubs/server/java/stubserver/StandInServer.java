@@ -8,7 +8,9 @@
  *  - Mcs: the mobile-cloud backend of oracle.cloud.mobile (sign-in, tokens, custom code, analytics);
  *  - here: the web pages the app opens (GET /pages/<name> and any other page or image path), the
  *    Liferay JSON web service, and an outbox for the e-mails the services "send".
- * Hosts the app names literally reach it through a hosts file; it speaks plain HTTP only.
+ * Hosts the app names literally reach it through a hosts file (stubs/hosts, jdk.net.hosts.file):
+ * their https URLs carry no port, so it also answers TLS on 127.0.0.1:443 (which needs root) with
+ * the certificate the build makes (javax.net.ssl.keyStore; the test JVM trusts it).
  * Start: main(port) (default 18080, pom.xml stub.url), or start(port) / stop() from tests.
  */
 package stubserver;
@@ -20,6 +22,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -29,6 +34,7 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -40,6 +46,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
+import javax.net.ssl.SSLContext;
 
 public final class StandInServer {
 
@@ -49,6 +56,7 @@ public final class StandInServer {
     interface Handler { void handle(Ex e) throws Exception; }
 
     private static HttpServer server;
+    private static HttpsServer tlsServer;
     private static ExecutorService executor;
     private static final Map<String, Handler> exact = new LinkedHashMap<>();
     private static final List<Object[]> patterns = new ArrayList<>();
@@ -76,12 +84,23 @@ public final class StandInServer {
         server.setExecutor(executor);
         server.createContext("/", StandInServer::dispatch);
         server.start();
+        try {
+            tlsServer = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            tlsServer.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+            tlsServer.setExecutor(executor);
+            tlsServer.createContext("/", StandInServer::dispatch);
+            tlsServer.start();
+        } catch (IOException | GeneralSecurityException ex) {
+            tlsServer = null;
+            System.err.println("Stand-in server: no https on 127.0.0.1:443 (" + ex + ")");
+        }
         return server.getAddress().getPort();
     }
 
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
+            if (tlsServer != null) tlsServer.stop(0);
             executor.shutdownNow();
             server = null;
         }
@@ -312,7 +331,7 @@ public final class StandInServer {
         }
 
         String base() {
-            return "http://" + (header("Host").isEmpty() ? "127.0.0.1" : header("Host"));
+            return (x instanceof HttpsExchange ? "https://" : "http://") + (header("Host").isEmpty() ? "127.0.0.1" : header("Host"));
         }
 
         void send(int code, String type, byte[] data) {

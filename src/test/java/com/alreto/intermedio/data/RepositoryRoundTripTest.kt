@@ -1,6 +1,7 @@
 package com.alreto.intermedio.data
 
 import com.alreto.intermedio.data.repository.CardRepository
+import com.alreto.intermedio.data.repository.SearchDirectionsRepository
 import com.alreto.intermedio.data.repository.UserRepository
 import com.alreto.intermedio.domain.Card
 import com.alreto.intermedio.domain.User
@@ -60,5 +61,14 @@ class RepositoryRoundTripTest {
         assertEquals(listOf("Trabajo"), cards.getActiveCards().map { it.alias })
         assertTrue(cards.getAndSaveUserCards(email))
         assertEquals(listOf("0012345678"), cards.getActiveCards().map { it.cardNumber })
+    }
+
+    @Test
+    fun placeSearchReachesTheLiteralHttpsHostOnThisMachine() = runBlocking {
+        RuntimeEnvironment.getApplication()
+        val search = GlobalContext.get().koin.get<SearchDirectionsRepository>()
+
+        val places = search.getSearcherSearchDirections("19.0430,-98.1980", "museo", "", 30)
+        assertEquals(listOf("Museo de la Ciudad"), places.map { it.title })
     }
 }
