@@ -1,5 +1,12 @@
 package com.alreto.intermedio.data.database
 
+import android.content.Intent
+import android.os.Looper
+import com.alreto.intermedio.data.repository.CardRepository
+import com.alreto.intermedio.data.repository.UserRepository
+import com.alreto.intermedio.domain.User
+import com.alreto.intermedio.ui.MainActivity
+import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -9,15 +16,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubserver.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class FirstRunLoadTest {
 
     @After
-    fun stopDependencyInjection() = stopKoin()
+    fun stop() {
+        stopKoin()
+        StandInServer.stop()
+    }
 
     @Test
     fun firstOpenLoadsTheAssetCsvsAndAnnouncesTheReset() = runBlocking(Dispatchers.IO) {
@@ -32,5 +44,29 @@ class FirstRunLoadTest {
         assertTrue(db.searchEntryDao().getSearcherSearchEntries().any { it.name == "Biblioteca" })
         assertEquals(listOf(IntermedioDatabase.ON_FALLBACK_DESTRUCTIVE_ACTION),
             shadowOf(app).broadcastIntents.map { it.action })
+    }
+
+    @Test
+    fun theResetBroadcastFetchesTheSignedInUsersCardsAgain() {
+        StandInServer.start(18080)
+        Robolectric.setupContentProvider(
+            FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider"
+        )
+        val koin = GlobalContext.get().koin
+        runBlocking(Dispatchers.IO) {
+            koin.get<UserRepository>().saveLoggedInUser(User(idUser = "USR00001", email = "demo@example.com"))
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        activity.sendBroadcast(Intent(IntermedioDatabase.ON_FALLBACK_DESTRUCTIVE_ACTION))
+        val cards = koin.get<CardRepository>()
+        var numbers = emptyList<String>()
+        for (i in 1..100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            numbers = runBlocking(Dispatchers.IO) { cards.getActiveCards().map { it.cardNumber } }
+            if (numbers.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("6275190000000001"), numbers)
     }
 }
