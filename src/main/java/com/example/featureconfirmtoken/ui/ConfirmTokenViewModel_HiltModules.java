@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -33,6 +34,7 @@ public final class ConfirmTokenViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.example.featureconfirmtoken.ui.ConfirmTokenViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ConfirmTokenViewModel vm);
   }
 
@@ -46,6 +48,7 @@ public final class ConfirmTokenViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("KotlinInternal")
     public static String provide() {
       return "com.example.featureconfirmtoken.ui.ConfirmTokenViewModel";

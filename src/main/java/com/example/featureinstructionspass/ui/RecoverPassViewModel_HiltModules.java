@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class RecoverPassViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.example.featureinstructionspass.ui.RecoverPassViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RecoverPassViewModel viewModel);
   }
 
@@ -37,6 +39,7 @@ public final class RecoverPassViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.example.featureinstructionspass.ui.RecoverPassViewModel";
     }

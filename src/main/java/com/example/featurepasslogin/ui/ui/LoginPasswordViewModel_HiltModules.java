@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class LoginPasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.example.featurepasslogin.ui.ui.LoginPasswordViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LoginPasswordViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class LoginPasswordViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.example.featurepasslogin.ui.ui.LoginPasswordViewModel";
     }
