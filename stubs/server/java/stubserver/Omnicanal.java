@@ -206,7 +206,9 @@ final class Omnicanal {
         route("POST " + us + "login", e -> {
             User u = users.get(e.s("usuario").toLowerCase());
             String pass = decrypt(e.s("contrasenia"), e.s("llave"));
-            if (u == null || u.pass == null || !u.pass.equals(pass)) {
+            if (u == null) {
+                e.json(200, reply("01USRE011", "Usuario no encontrado", null));
+            } else if (u.pass == null || !u.pass.equals(pass)) {
                 e.json(200, reply("01IDCE008", "Usuario o contraseña incorrectos", null));
             } else if (!u.active) {
                 e.json(200, reply("01AFVE003", "Usuario inactivo", null));

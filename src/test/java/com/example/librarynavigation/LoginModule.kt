@@ -1,0 +1,70 @@
+package com.example.librarynavigation
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import com.alreto.intermedio.ui.MainActivity
+import com.example.StandInSupport.waitFor
+import com.example.resources.R
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The login/sign-up module opened from the app the way NavigationExpose starts it, and the user's moves on it. */
+class LoginModule {
+    private val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    var result: ActivityResult? = null
+    private val started: Intent
+    val flow: MainActivityFlow
+
+    init {
+        NavigationExpose.registerActivityResultLauncher(
+            app.activityResultRegistry.register("login", ActivityResultContracts.StartActivityForResult()) { result = it })
+        NavigationExpose.initModule(app, 5, "Login")
+        started = shadowOf(app).nextStartedActivityForResult.intent
+        flow = Robolectric.buildActivity(MainActivityFlow::class.java, started).setup().get()
+    }
+
+    fun screen() = (flow.supportFragmentManager.findFragmentById(R.id.main_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment
+
+    /** Clicks the view once it shows enabled, as a user can. */
+    fun click(id: Int) = waitFor { flow.findViewById<View>(id)?.takeIf { it.isEnabled } }.performClick()
+
+    fun type(id: Int, text: String) {
+        waitFor { flow.findViewById<TextView>(id) }.text = text
+    }
+
+    fun toPassword(email: String) {
+        click(R.id.button_login_screen)
+        type(R.id.et_email, email)
+        click(R.id.btn_login)
+    }
+
+    fun logIn(email: String, password: String) {
+        toPassword(email)
+        type(R.id.et_login_password, password)
+        click(R.id.buton_login_pass)
+    }
+
+    /** Every text of the dialog shown under tag. */
+    fun dialogTexts(tag: String) = texts(dialog(tag).window!!.decorView)
+
+    fun dialog(tag: String) = waitFor { flow.supportFragmentManager.findFragmentByTag(tag) as DialogFragment? }.dialog!!
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The module's result handed back to the app's launcher. */
+    fun returnToApp(): ActivityResult? {
+        shadowOf(app).receiveResult(started, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
+        return result
+    }
+}

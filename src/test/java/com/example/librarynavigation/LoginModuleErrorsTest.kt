@@ -1,0 +1,58 @@
+package com.example.librarynavigation
+
+import com.example.StandInSupport.waitFor
+import com.example.resources.R
+import com.google.firebase.provider.FirebaseInitProvider
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.StandInServer
+
+/** J29's errors: each shows the module's own message. */
+@RunWith(RobolectricTestRunner::class)
+class LoginModuleErrorsTest {
+
+    private lateinit var module: LoginModule
+
+    @Before
+    fun start() {
+        StandInServer.start(18080)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider")
+        module = LoginModule()
+    }
+
+    @After
+    fun stop() {
+        StandInServer.stop()
+        stopKoin()
+    }
+
+    private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    @Test
+    fun wrongPassword() {
+        module.logIn("demo@example.com", "Otra12345")
+        assertTrue(module.dialogTexts("GenericErrorDialog").contains(text(R.string.txt_error_dialogs_2)))
+    }
+
+    @Test
+    fun unknownEmail() {
+        module.logIn("nadie@example.com", "Nadie1234")
+        assertTrue(module.dialogTexts("GenericErrorDialog").contains(text(R.string.txt_error_dialogs_5)))
+    }
+
+    @Test
+    fun emptyEmailOnRecovery() {
+        module.toPassword("demo@example.com")
+        module.click(R.id.lost_pass)
+        module.type(R.id.etEmailRecoverPass, "")
+        waitFor { module.flow.findViewById<android.widget.TextView>(R.id.txt_validEmail)?.takeIf { it.text == text(R.string.txt_validationpass1) } }
+        assertTrue(!module.flow.findViewById<android.view.View>(R.id.bRecoverPass)!!.isEnabled)
+    }
+}
