@@ -2,12 +2,32 @@ package com.example
 
 import android.os.Looper
 import com.example.featuredeleteaccountsfinx.common.EncryptUtils
+import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Before
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
+
+/** The module tests' start: the stand-in server up, Firebase started as the manifest's provider would. */
+abstract class StandInTest {
+    @Before
+    fun startStandIn() {
+        StandInServer.start(18080)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider")
+    }
+
+    @After
+    fun stopStandIn() {
+        StandInServer.stop()
+        stopKoin()
+    }
+}
 
 /** What the module tests share: waiting for the stand-in's answers to show, and users made on the stand-in. */
 object StandInSupport {

@@ -10,34 +10,18 @@ import com.example.featuredeleteaccountsfinx.R
 import com.example.StandInSupport.exists
 import com.example.StandInSupport.signUp
 import com.example.StandInSupport.waitFor
-import com.google.firebase.provider.FirebaseInitProvider
-import org.junit.After
+import com.example.StandInTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubserver.StandInServer
 
 /** J30: the delete-account SDK started with the intent its README example shows. */
 @RunWith(RobolectricTestRunner::class)
-class MainActivityDeleteTest {
-
-    @Before
-    fun startServer() {
-        StandInServer.start(18080)
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider")
-    }
-
-    @After
-    fun stop() {
-        StandInServer.stop()
-        stopKoin()
-    }
+class MainActivityDeleteTest : StandInTest() {
 
     @Test
     fun deletesTheUserWithItsPassword() {

@@ -2,35 +2,23 @@ package com.example.librarynavigation
 
 import com.example.StandInSupport.waitFor
 import com.example.resources.R
-import com.google.firebase.provider.FirebaseInitProvider
-import org.junit.After
+import com.example.StandInTest
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubserver.StandInServer
 
 /** J29's errors: each shows the module's own message. */
 @RunWith(RobolectricTestRunner::class)
-class LoginModuleErrorsTest {
+class LoginModuleErrorsTest : StandInTest() {
 
     private lateinit var module: LoginModule
 
     @Before
-    fun start() {
-        StandInServer.start(18080)
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider")
+    fun open() {
         module = LoginModule()
-    }
-
-    @After
-    fun stop() {
-        StandInServer.stop()
-        stopKoin()
     }
 
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)

@@ -1,38 +1,32 @@
 package com.example.librarynavigation
 
 import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import com.example.StandInSupport.exists
+import com.example.StandInSupport.waitFor
+import com.example.featureinstructionspass.ui.RecoverPassIndicationsFragment
+import com.example.featurewebview.ui.WebViewFragment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StandInServer
 import com.example.StandInSupport.signUp
 import com.example.featureloginhome.ui.uii.LoginFrontUrbanoFragment
 import com.example.resources.R
-import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonParser
-import org.junit.After
+import com.example.StandInTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubserver.StandInServer
 
 /** J29: the login/sign-up module as the app starts it for a guest. */
 @RunWith(RobolectricTestRunner::class)
-class MainActivityFlowTest {
-
-    @Before
-    fun start() {
-        StandInServer.start(18080)
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider")
-    }
-
-    @After
-    fun stop() {
-        StandInServer.stop()
-        stopKoin()
-    }
+class MainActivityFlowTest : StandInTest() {
 
     @Test
     fun logInHandsTheUserToTheApp() {
@@ -45,5 +39,44 @@ class MainActivityFlowTest {
         assertEquals(Activity.RESULT_OK, result.resultCode)
         val user = JsonParser.parseString(result.data!!.getStringExtra("UserData")).asJsonObject
         assertEquals("ana@example.com", user.getAsJsonObject("perfil")["correo"].asString)
+    }
+
+    @Test
+    fun signUpWithTheMailedCodeAndAPassword() {
+        val module = LoginModule()
+        module.click(R.id.button_signup_screen)
+        module.type(R.id.et_name, "Luis")
+        module.type(R.id.et_lastname, "Prueba")
+        module.type(R.id.et_email, "luis@example.com")
+        module.click(R.id.cbTerms)
+        module.click(R.id.bSignUp)
+        module.type(R.id.et_password, "Luis12345")
+        module.click(R.id.button_create_password)
+        val code = waitFor { module.flow.findViewById<ViewGroup>(R.id.sms_code_view) }.getChildAt(0) as TextView
+        code.text = StandInServer.lastCode("luis@example.com")
+        module.click(R.id.bSignUp)
+        assertTrue(module.dialogTexts("GenericSuccessDialog").contains(module.flow.getString(R.string.message_create_account)))
+        assertTrue(exists("luis@example.com"))
+    }
+
+    @Test
+    fun forgottenPasswordSendsTheRecoveryAndShowsItsInstructions() {
+        val module = LoginModule()
+        module.toPassword("demo@example.com")
+        module.click(R.id.lost_pass)
+        module.click(R.id.bRecoverPass)
+        waitFor { module.screen() as? RecoverPassIndicationsFragment }
+        assertEquals(1, StandInServer.outbox("demo@example.com").size)
+    }
+
+    @Test
+    fun termsOpenInTheModulesWebView() {
+        val module = LoginModule()
+        module.click(R.id.button_signup_screen)
+        val terms = waitFor { module.flow.findViewById<TextView>(R.id.txtTerms) }
+        (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).first().onClick(terms)
+        val page = waitFor { module.flow.findViewById<WebView>(R.id.wv_url) }
+        assertTrue(module.screen() is WebViewFragment)
+        assertTrue(shadowOf(page).lastLoadedUrl.contains("terminos-y-condiciones"))
     }
 }
