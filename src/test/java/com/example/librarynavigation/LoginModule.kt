@@ -56,7 +56,7 @@ class LoginModule {
 
     fun dialog(tag: String) = waitFor { flow.supportFragmentManager.findFragmentByTag(tag) as DialogFragment? }.dialog!!
 
-    private fun texts(v: View): List<String> = when (v) {
+    fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()

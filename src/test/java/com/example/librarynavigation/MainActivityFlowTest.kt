@@ -65,7 +65,8 @@ class MainActivityFlowTest : StandInTest() {
         module.toPassword("demo@example.com")
         module.click(R.id.lost_pass)
         module.click(R.id.bRecoverPass)
-        waitFor { module.screen() as? RecoverPassIndicationsFragment }
+        val instructions = waitFor { (module.screen() as? RecoverPassIndicationsFragment)?.view as ViewGroup? }
+        assertTrue(module.texts(instructions).contains(module.flow.getString(R.string.module_recovery_sent)))
         assertEquals(1, StandInServer.outbox("demo@example.com").size)
     }
 
