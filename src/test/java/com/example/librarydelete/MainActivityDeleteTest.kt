@@ -1,0 +1,60 @@
+package com.example.librarydelete
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import org.robolectric.RuntimeEnvironment
+import com.example.featuredeleteaccountsfinx.databinding.FragmentDeleteAccountCsBinding
+import com.example.featuredeleteaccountsfinx.R
+import com.example.StandInSupport.exists
+import com.example.StandInSupport.signUp
+import com.example.StandInSupport.waitFor
+import com.example.StandInTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J30: the delete-account SDK started with the intent its README example shows. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityDeleteTest : StandInTest() {
+
+    @Test
+    fun deletesTheUserWithItsPassword() {
+        signUp("baja@example.com", "Baja12345")
+        assertEquals(getString(R.string.dop_account_operation_succes), deleteWith("baja@example.com", "Baja12345"))
+        assertFalse(exists("baja@example.com"))
+    }
+
+    @Test
+    fun wrongPasswordShowsTheErrorAndDeletesNothing() {
+        assertEquals(getString(R.string.dop_account_operation_error), deleteWith("demo@example.com", "Otra12345"))
+        assertTrue(exists("demo@example.com"))
+    }
+
+    /** Opens the module, ticks the consent, types the confirmation text and password, confirms; the message shown. */
+    private fun deleteWith(email: String, password: String): String {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivityDelete::class.java)
+            .putExtra(Constants.KEY_EMAIL_DELETE, email).putExtra(Constants.KEY_APP, 5)
+        val activity = Robolectric.buildActivity(MainActivityDelete::class.java, intent).setup().get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.main_fragment)!!
+        val binding = FragmentDeleteAccountCsBinding.bind(screen.requireView())
+        binding.checkContinueDeliteAcount.performClick()
+        binding.btContinueDelete.performClick()
+        val ask = dialog(screen, "pass")
+        ask.requireViewById<TextView>(R.id.edt_pass_txt).text = getString(R.string.txt_validate)
+        ask.requireViewById<TextView>(R.id.edt_pass).text = password
+        ask.requireViewById<TextView>(R.id.bt_continue_confirm).performClick()
+        dialog(screen, "CONFIRM").requireViewById<TextView>(R.id.btConfirmDrop).performClick()
+        val result = waitFor { screen.childFragmentManager.findFragmentByTag("succes") ?: screen.childFragmentManager.findFragmentByTag("error") }
+        return (result as DialogFragment).dialog!!.requireViewById<TextView>(R.id.msg_result_operation_drop).text.toString()
+    }
+
+    private fun dialog(screen: Fragment, tag: String) = (waitFor { screen.childFragmentManager.findFragmentByTag(tag) } as DialogFragment).dialog!!
+
+    private fun getString(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+}
