@@ -262,7 +262,7 @@ final class Omnicanal {
                 }
                 String t = token(8).toUpperCase();
                 resets.put(t, new Object[]{u.email, System.currentTimeMillis() + 30 * 60_000});
-                mail(u.email, "Restablecer contraseña", "Usa el código " + t + " para restablecer tu contraseña", t);
+                mail(u.email, "Restablecer contraseña", "Abre intermedio://password_reset?token=" + t + " para restablecer tu contraseña", t);
                 e.json(200, reply("0", "Correo enviado", null));
                 return;
             }

@@ -10,6 +10,10 @@ import com.alreto.intermedio.ui.MainActivity
 import com.alreto.intermedio.ui.bottom_navigation_bar.BottomNavigationBarFragment
 import com.alreto.intermedio.ui.header.HeaderFragment
 import com.alreto.intermedio.ui.home.HomeFragment
+import com.alreto.intermedio.ui.new_user_reset_password_navigation.NewUserResetPasswordFragment
+import com.alreto.intermedio.ui.password_recovery.PasswordRecoveryFragment
+import com.alreto.intermedio.ui.password_recovery_successful.PasswordRecoverySuccessfulFragment
+import com.alreto.intermedio.ui.social_network.SocialNetworkFragment
 import com.alreto.intermedio.data.repository.AnalyticsRepository
 
 private val appModule =
@@ -80,6 +84,10 @@ private val scopesModule =
         scope(named<HeaderFragment>(), headerScope)
         scope(named<BottomNavigationBarFragment>(), BottomNavigationBarScope)
         scope(named<HomeFragment>(), HomeScopeSet)
+        scope(named<NewUserResetPasswordFragment>(), NewUserResetPasswordViewModelDeclaration)
+        scope(named<PasswordRecoveryFragment>(), PasswordRecoveryModule)
+        scope(named<PasswordRecoverySuccessfulFragment>(), PasswordRecoverySuccessfulModule)
+        scope(named<SocialNetworkFragment>(), socialNetworkScope)
     }
 
 fun Application.initDI() {

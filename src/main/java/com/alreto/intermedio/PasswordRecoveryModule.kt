@@ -5,6 +5,6 @@ import org.koin.dsl.ScopeSet
 
 // Scope definitions for the password recovery screen.
 val PasswordRecoveryModule: ScopeSet.() -> Unit = {
-    viewModel { PasswordRecoveryViewModelFactory.invoke(this, it) }
-    scoped { RequestPasswordRecoveryUseCaseFactory.invoke(this, it) }
+    viewModel { PasswordRecoveryViewModelCreator.invoke(this, it) }
+    scoped { RequestPasswordRecoveryCreator.invoke(this, it) }
 }

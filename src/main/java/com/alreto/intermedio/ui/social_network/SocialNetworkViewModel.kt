@@ -77,7 +77,7 @@ class SocialNetworkViewModel(
             val authnToken = elements[0].attr("value")
 
             val idcsData = IDCSData(
-                authToken = authnToken, social_network_switch = requestState, userInfo = null,
+                authToken = authnToken, requestState = requestState, userData = null,
                 authorization = authorization
             )
 
@@ -94,7 +94,7 @@ class SocialNetworkViewModel(
                     ServerResponse.ServerCode.HTTP_OK -> {
                         val sessionLockNumber = result.data as String
                         val idcsData = IDCSData(
-                            authToken = sessionLockNumber, social_network_switch = authnToken, userInfo = user,
+                            authToken = sessionLockNumber, requestState = authnToken, userData = user,
                             authorization = authorization
                         )
 
