@@ -84,6 +84,8 @@ final class Omnicanal {
         fav.idBusLine = 101;
         fav.alias = "Mercado";
         demo.favs.put("2/101", fav);
+        // A user of the old app: signing in first asks for a new password.
+        newUser("anterior@example.com", "Usuario", "Anterior", "Antes1234!").mustReset = true;
         externalCards.put("6275190000000001", new Object[]{"activo", 87.5, "02-03-2024 08:15:00",
                 List.of(o("transportUnit", "101-04", "dateTime", "04-03-2024 07:40:12", "amount", "12.50", "newBalance", "87.50", "lastBalance", "100.00")),
                 List.of(o("rechargeCenter", "Tienda La Esquina", "dateTime", "02-03-2024 08:15:00", "amount", "100.00", "newBalance", "100.00", "lastBalance", "0.00"))});

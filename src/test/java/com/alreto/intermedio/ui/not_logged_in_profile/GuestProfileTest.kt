@@ -109,6 +109,18 @@ class GuestProfileTest {
     }
 
     @Test
+    fun aUserWhoMustResetThePasswordIsLedToTheRecovery() {
+        openGuestProfile()
+        click(R.id.bLogIn)
+        type(R.id.etEmail, "anterior@example.com")
+        type(R.id.etPass, "Antes1234!")
+        click(R.id.bLogIn)
+        waitFor { nav.currentDestination?.id == R.id.navigation_new_user_reset_password }
+        click(R.id.tvURFLogInDescripcion)
+        assertEquals(R.id.navigation_recover_password, nav.currentDestination?.id)
+    }
+
+    @Test
     fun newUserSignsUpWithTheEmailedCodeAndLandsSignedIn() {
         openGuestProfile()
         click(R.id.bSignUp)
