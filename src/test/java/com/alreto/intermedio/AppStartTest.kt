@@ -12,6 +12,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import com.alreto.intermedio.data.server.network_monitor.ConnectivityBroadcastReceiver
+import com.alreto.intermedio.domain.SocialNetworkWebViewData
+import com.alreto.intermedio.ui.social_network.SocialNetworkViewModel
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +45,9 @@ class AppStartTest {
             val scope = koin.createScope(scopeSet.qualifier.toString(), scopeSet.qualifier)
             scopeSet.definitions.forEach { definition ->
                 scope.get<Any>(definition.primaryType, definition.qualifier) {
-                    parametersOf(BuildConfig.IDCS_URL, ConnectivityBroadcastReceiver())
+                    // The social sign-in ViewModel takes the pages of its web view.
+                    if (definition.primaryType == SocialNetworkViewModel::class) parametersOf(SocialNetworkWebViewData("", "", "", "", "", "", "", "", ""))
+                    else parametersOf(BuildConfig.IDCS_URL, ConnectivityBroadcastReceiver())
                 }
             }
         }
