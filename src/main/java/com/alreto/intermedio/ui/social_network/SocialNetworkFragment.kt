@@ -85,7 +85,7 @@ class SocialNetworkFragment : Fragment() {
                 // is the answer.
                 view.evaluateJavascript("document.documentElement.outerHTML") { html ->
                     if (!sessionRequested && (html.contains("authnToken") || html.contains("isMappingAttributeReadOnly"))) {
-                            viewModel.onIDCSLoginResponse(html, content.authorization, NotLoggedInProfileFragment.SOCIAL_GROUP)
+                        viewModel.onIDCSLoginResponse(html, content.authorization, NotLoggedInProfileFragment.SOCIAL_GROUP)
                     }
                 }
             }
