@@ -20,6 +20,10 @@ import com.alreto.intermedio.ui.onboarding.OnboardingActivity
 import com.alreto.intermedio.ui.onboarding.OnboardingFragment
 import com.alreto.intermedio.ui.onboarding.OnboardingPageFragment
 import com.alreto.intermedio.ui.webview.WebViewFragment
+import com.alreto.intermedio.ui.new_user_reset_password_navigation.NewUserResetPasswordFragment
+import com.alreto.intermedio.ui.password_recovery.PasswordRecoveryFragment
+import com.alreto.intermedio.ui.password_recovery_successful.PasswordRecoverySuccessfulFragment
+import com.alreto.intermedio.ui.social_network.SocialNetworkFragment
 import com.alreto.intermedio.data.repository.AnalyticsRepository
 
 private val appModule =
@@ -100,6 +104,10 @@ private val scopesModule =
         scope(named<OnboardingActivity>(), onboardingScopeA)
         scope(named<OnboardingFragment>(), onboardingScopeB)
         scope(named<OnboardingPageFragment>(), OnboardingScopeDefinitions)
+        scope(named<NewUserResetPasswordFragment>(), NewUserResetPasswordViewModelDeclaration)
+        scope(named<PasswordRecoveryFragment>(), PasswordRecoveryModule)
+        scope(named<PasswordRecoverySuccessfulFragment>(), PasswordRecoverySuccessfulModule)
+        scope(named<SocialNetworkFragment>(), socialNetworkScope)
     }
 
 fun Application.initDI() {

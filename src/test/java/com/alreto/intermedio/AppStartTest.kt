@@ -12,6 +12,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import com.alreto.intermedio.data.server.network_monitor.ConnectivityBroadcastReceiver
+import com.alreto.intermedio.domain.SocialNetworkWebViewData
+import com.alreto.intermedio.ui.social_network.SocialNetworkViewModel
 import org.robolectric.RobolectricTestRunner
 import com.alreto.intermedio.ui.fares_requirements.FaresRequirementsViewModel
 import com.alreto.intermedio.ui.webview.WebViewViewModel
@@ -48,6 +50,7 @@ class AppStartTest {
                 scope.get<Any>(definition.primaryType, definition.qualifier) {
                     when (definition.primaryType) {
                         FaresRequirementsViewModel::class -> parametersOf(1)
+                        SocialNetworkViewModel::class -> parametersOf(SocialNetworkWebViewData("", "", "", "", "", "", "", "", ""))
                         WebViewViewModel::class -> parametersOf("http://127.0.0.1:18080/pages/privacy_url", "Privacy")
                         else -> parametersOf(BuildConfig.IDCS_URL, ConnectivityBroadcastReceiver())
                     }
