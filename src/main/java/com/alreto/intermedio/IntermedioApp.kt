@@ -1,6 +1,7 @@
 package com.alreto.intermedio
 
 import android.app.Application
+import com.alreto.intermedio.data.server.push_notifications.NotificationManager
 import com.alreto.intermedio.ui.common.LanguageUtils
 import dagger.hilt.android.HiltAndroidApp
 import java.util.Locale
@@ -26,5 +27,7 @@ class IntermedioApp : Hilt_IntermedioApp() {
         LanguageUtils.setLocale(applicationContext)
         super.onCreate()
         initDI()
+        // The push notifications' channel, which must exist before the first one is shown.
+        NotificationManager(this).init()
     }
 }

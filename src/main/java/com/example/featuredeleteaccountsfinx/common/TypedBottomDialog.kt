@@ -13,5 +13,6 @@ enum class TypedBottomDialog {
     RECHARGE_BALANCE_ERROR,
     ERROR_MIT,
     MAX_AMOUNT_ALCANCED,
+    PENDING_PAYMENT,
 
 }

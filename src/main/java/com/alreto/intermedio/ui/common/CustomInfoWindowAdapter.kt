@@ -18,18 +18,18 @@ class CustomInfoWindowAdapter(
     }
 
     fun hiddenHowToGet() {
-        v.findViewById<TextView>(R.id.tvHowToGet).visibility = View.GONE
+        v.findViewById<TextView>(R.id.tvHowToGet)!!.visibility = View.GONE
     }
 
     override fun getInfoContents(m: Marker): View {
 
         if(m.title == "Mi posición"){
-            v.findViewById<TextView>(R.id.tvHowToGet).visibility = View.GONE
+            v.findViewById<TextView>(R.id.tvHowToGet)!!.visibility = View.GONE
         }
 
-        v.findViewById<TextView>(R.id.tvtext1).text = m.title
+        v.findViewById<TextView>(R.id.tvtext1)!!.text = m.title
 
-        v.findViewById<TextView>(R.id.tvHowToGet)
+        v.findViewById<TextView>(R.id.tvHowToGet)!!
             .apply { paintFlags = Paint.UNDERLINE_TEXT_FLAG }
 
         return v

@@ -31,7 +31,7 @@ object DialogUtils {
             val args = Bundle()
             args.putString("ERROR_MSG_KEY", errorMsg)
             d.arguments = args
-            d.setListenerOk(listener)
+            d.listenerOk = listener
             d.show(supportFragmentManager, "GenericErrorDialog")
 
         }
@@ -52,7 +52,7 @@ object DialogUtils {
             args.putString("ERROR_MSG_KEY", errorMsg)
 
             d.arguments = args
-            d.setListenerOk(listener)
+            d.listenerOk = listener
             d.show(supportFragmentManager, "BottomDialog")
 
         }
@@ -69,7 +69,7 @@ object DialogUtils {
             args.putString("TYPE", TypedBottomDialog.SAMPLE_SUCCESS.name)
 
             d.arguments = args
-            d.setListenerOk(listener)
+            d.listenerOk = listener
             d.show(supportFragmentManager, "BottomDialog")
 
         }
@@ -89,7 +89,7 @@ object DialogUtils {
             )
 
             d.arguments = args
-            d.setListenerOk(listener)
+            d.listenerOk = listener
             d.show(supportFragmentManager, "BottomDialog")
 
         }
@@ -109,7 +109,7 @@ object DialogUtils {
             )
 
             d.arguments = args
-            d.setListenerOk(listener)
+            d.listenerOk = listener
             d.show(supportFragmentManager, "BottomDialog")
 
         }

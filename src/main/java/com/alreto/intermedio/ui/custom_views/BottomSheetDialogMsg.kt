@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.alreto.intermedio.R
-import com.alreto.intermedio.databinding.BottomSheetFragmentMsgBinding
+import com.example.featuredeleteaccountsfinx.databinding.BottomSheetFragmentMsgCsBinding
 import com.example.featuredeleteaccountsfinx.common.TypedBottomDialog
 
 /**
@@ -17,7 +17,7 @@ import com.example.featuredeleteaccountsfinx.common.TypedBottomDialog
  * which must hold a TypedBottomDialog name.
  */
 class BottomSheetDialogMsg : BottomSheetDialogFragment() {
-    private lateinit var binding: BottomSheetFragmentMsgBinding
+    private lateinit var binding: BottomSheetFragmentMsgCsBinding
     var listenerOk: GenericErrorDialog.DialogListener? = null
 
     companion object {
@@ -36,7 +36,7 @@ class BottomSheetDialogMsg : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = BottomSheetFragmentMsgBinding.inflate(layoutInflater)
+        binding = BottomSheetFragmentMsgCsBinding.inflate(layoutInflater)
 
         // The button is shown for every type, including a missing or unknown one, which keeps the
         // layout's default texts.

@@ -1,0 +1,71 @@
+package com.alreto.intermedio.ui.custom_views
+
+import android.net.Uri
+import android.os.Looper
+import android.widget.Button
+import android.widget.TextView
+import com.alreto.intermedio.R
+import com.alreto.intermedio.ui.MainActivity
+import com.alreto.intermedio.ui.common.DialogUtils
+import com.example.featuredeleteaccountsfinx.common.TypedBottomDialog
+import com.google.firebase.provider.FirebaseInitProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DialogsTest {
+
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun startApp() {
+        Robolectric.setupContentProvider(
+            FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider"
+        )
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @After
+    fun stopDependencyInjection() = stopKoin()
+
+    @Test
+    fun errorBottomSheetShowsTheMessageAndItsButtonRunsTheListener() {
+        var okPressed = false
+        DialogUtils.showErrorBottomDialog(
+            activity.supportFragmentManager, "Saldo insuficiente", TypedBottomDialog.SAMPLE_ERROR.name,
+            object : GenericErrorDialog.DialogListener { override fun okAction() { okPressed = true } }
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("BottomDialog")!!.requireView()
+        assertEquals(activity.getString(R.string.title_error_add_card), sheet.requireViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("Saldo insuficiente", sheet.requireViewById<TextView>(R.id.tv_content).text.toString())
+
+        sheet.requireViewById<Button>(R.id.btn_continue).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(okPressed)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("BottomDialog"))
+        assertFalse(BottomSheetDialogMsg.shown)
+    }
+
+    @Test
+    fun rateAppOpensTheStorePageAndCloses() {
+        RateAppDialogFragment.newInstance().show(activity.supportFragmentManager, "rate_app")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = (activity.supportFragmentManager.findFragmentByTag("rate_app") as RateAppDialogFragment).requireDialog()
+
+        dialog.requireViewById<Button>(R.id.btnRateApp).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Uri.parse("market://details?id=com.alreto.intermedio"), shadowOf(activity).nextStartedActivity.data)
+        assertFalse(RateAppDialogFragment.isShowing)
+    }
+}
