@@ -3,12 +3,15 @@ package com.alreto.intermedio.data.server.push_notifications
 import android.app.Notification
 import android.content.Context
 import android.os.Bundle
+import com.alreto.intermedio.data.repository.PushNotificationsRepository
 import com.alreto.intermedio.ui.MainActivity
 import com.alreto.intermedio.usecases.SetPushNotificationsEnabled
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -52,5 +55,17 @@ class MyFirebaseMessagingServiceTest {
             MainActivity::class.java.name,
             shadowOf(notification.contentIntent).savedIntent.component?.className
         )
+    }
+
+    @Test
+    fun theGeneralTopicIsSubscribedAndUnsubscribedThroughFirebaseMessaging() {
+        Robolectric.setupContentProvider(
+            FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider"
+        )
+        val pushNotifications = GlobalContext.get().koin.get<PushNotificationsRepository>()
+        runBlocking {
+            assertTrue(pushNotifications.subscribeToGeneralTopic())
+            assertTrue(pushNotifications.unsubscribeFromGeneralTopic())
+        }
     }
 }
