@@ -16,7 +16,7 @@ class ScrollableSupportMapFragment : SupportMapFragment() {
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,
         savedInstance: Bundle?,
-    ): View? {
+    ): View {
         val layout: View? = super.onCreateView(layoutInflater, viewGroup, savedInstance)
         // Transparent overlay over the whole map that sees each touch first.
         val frameLayout = TouchableWrapper()
@@ -32,7 +32,7 @@ class ScrollableSupportMapFragment : SupportMapFragment() {
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         )
-        return layout
+        return layout!!
     }
 
     inner class TouchableWrapper internal constructor() :
