@@ -7,9 +7,11 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.alreto.intermedio.data.repository.FavouriteStopRepository
+import com.alreto.intermedio.data.repository.UserRepository
 import com.alreto.intermedio.data.source.FavouriteStopRemoteDataSource
 import com.alreto.intermedio.domain.FavouriteStop
 import com.alreto.intermedio.usecases.ChangeFavouriteStopName
+import com.alreto.intermedio.usecases.UpdateUserConfigInServer
 import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,12 +32,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StandInServer
 
+/** The sync workers as the app schedules them: changed offline, sent when the network is there. */
 @RunWith(RobolectricTestRunner::class)
-class FavouriteStopsWorkerTest {
+class SyncWorkersTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val koin get() = GlobalContext.get().koin
+    private val email = "demo@example.com"
 
     @Before
-    fun startServer() {
+    fun start() {
         StandInServer.start(18080)
+        Robolectric.setupContentProvider(
+            FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider"
+        )
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
+        )
     }
 
     @After
@@ -56,34 +69,46 @@ class FavouriteStopsWorkerTest {
         runBlocking { job.await() }
     }
 
+    /** The network comes back: the unique work the app enqueued runs to success. */
+    private fun runScheduledWork(uniqueName: String) {
+        val workManager = WorkManager.getInstance(app)
+        val work = workManager.getWorkInfosForUniqueWork(uniqueName).get().single()
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work.id)
+        onApp { while (workManager.getWorkInfoById(work.id).get()!!.state != WorkInfo.State.SUCCEEDED) delay(50) }
+    }
+
     @Test
     fun aFavouriteStopRenamedOfflineReachesTheServerWhenTheSyncWorkerRuns() {
-        Robolectric.setupContentProvider(
-            FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider"
-        )
-        val app = RuntimeEnvironment.getApplication()
-        WorkManagerTestInitHelper.initializeTestWorkManager(
-            app, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
-        )
-        val koin = GlobalContext.get().koin
         val favouriteStops = koin.get<FavouriteStopRepository>()
-        val email = "demo@example.com"
-
         onApp {
             // Marked favourite while offline: a local id, not yet on the server.
             favouriteStops.insert(FavouriteStop(-1700000000, idStop = 1, idLine = 1, favourite = true, name = "Plaza Mayor", synced = false))
             ChangeFavouriteStopName(favouriteStops, koin.get())(email, -1700000000, "Casa")
         }
-        val workManager = WorkManager.getInstance(app)
-        val work = workManager.getWorkInfosForUniqueWork("SYNC_FAVOURITE_STOPS_WORK").get().single()
-        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work.id)
-        onApp { while (workManager.getWorkInfoById(work.id).get()!!.state != WorkInfo.State.SUCCEEDED) delay(50) }
+
+        runScheduledWork("SYNC_FAVOURITE_STOPS_WORK")
 
         onApp {
             @Suppress("UNCHECKED_CAST")
             val onServer = koin.get<FavouriteStopRemoteDataSource>().getUserFavouriteStopsByUserEmail(email).data as List<FavouriteStop>
             assertEquals(listOf("Casa"), onServer.filter { it.idStop == 1 && it.idLine == 1 }.map { it.name })
             assertTrue(favouriteStops.getFavouriteStopById(1700000000).synced)
+        }
+    }
+
+    @Test
+    fun aProfileChangedOnTheDeviceReachesTheServerWhenTheUserWorkerRuns() {
+        val users = koin.get<UserRepository>()
+        onApp {
+            users.saveLoggedInUser(users.getUserById(email).second!!)
+            UpdateUserConfigInServer(users, koin.get())(users.getLoggedInUser()!!.copy(name = "Ana"))
+        }
+
+        runScheduledWork("SYNC_USERS_WORK")
+
+        onApp {
+            assertEquals("Ana", users.getUserById(email).second!!.name)
+            assertTrue(users.getLoggedInUser()!!.synced)
         }
     }
 }
