@@ -4,8 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.alreto.intermedio.ui.MainActivity
@@ -14,17 +12,15 @@ import com.example.resources.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The login/sign-up module opened from the app the way NavigationExpose starts it, and the user's moves on it. */
+/** The login/sign-up module opened from the app's guest profile, and the user's moves on it. */
 class LoginModule {
-    private val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    var result: ActivityResult? = null
+    val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val started: Intent
     val flow: MainActivityFlow
 
     init {
-        NavigationExpose.registerActivityResultLauncher(
-            app.activityResultRegistry.register("login", ActivityResultContracts.StartActivityForResult()) { result = it })
-        NavigationExpose.initModule(app, 5, "Login")
+        app.requireViewById<View>(R.id.llProfile).performClick()
+        waitFor { app.findViewById<View>(R.id.bLogInModule) }.performClick()
         started = shadowOf(app).nextStartedActivityForResult.intent
         flow = Robolectric.buildActivity(MainActivityFlow::class.java, started).setup().get()
     }
@@ -63,8 +59,5 @@ class LoginModule {
     }
 
     /** The module's result handed back to the app's launcher. */
-    fun returnToApp(): ActivityResult? {
-        shadowOf(app).receiveResult(started, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
-        return result
-    }
+    fun returnToApp() = shadowOf(app).receiveResult(started, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
 }

@@ -1,6 +1,5 @@
 package com.example.librarynavigation
 
-import android.app.Activity
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -11,12 +10,12 @@ import com.example.StandInSupport.exists
 import com.example.StandInSupport.waitFor
 import com.example.featureinstructionspass.ui.RecoverPassIndicationsFragment
 import com.example.featurewebview.ui.WebViewFragment
+import androidx.navigation.findNavController
 import org.robolectric.Shadows.shadowOf
 import stubserver.StandInServer
 import com.example.StandInSupport.signUp
 import com.example.featureloginhome.ui.uii.LoginFrontUrbanoFragment
 import com.example.resources.R
-import com.google.gson.JsonParser
 import com.example.StandInTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,10 +34,9 @@ class MainActivityFlowTest : StandInTest() {
         assertTrue(module.screen() is LoginFrontUrbanoFragment)
         module.logIn("ana@example.com", "Ana123456")
         module.dialog("GenericSuccessDialog").requireViewById<View>(R.id.button_continue_account).performClick()
-        val result = module.returnToApp()!!
-        assertEquals(Activity.RESULT_OK, result.resultCode)
-        val user = JsonParser.parseString(result.data!!.getStringExtra("UserData")).asJsonObject
-        assertEquals("ana@example.com", user.getAsJsonObject("perfil")["correo"].asString)
+        module.returnToApp()
+        waitFor { module.app.mainActivityViewModel.getUserModel().value?.takeIf { it.email == "ana@example.com" } }
+        assertEquals(R.id.navigation_home, module.app.findNavController(R.id.nav_host_fragment).currentDestination?.id)
     }
 
     @Test

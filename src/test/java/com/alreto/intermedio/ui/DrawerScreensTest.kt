@@ -79,8 +79,8 @@ class DrawerScreensTest {
         }
         assertEquals(activity.resources.getStringArray(R.array.drawer_layout_not_logged_in_en).toList(), labels)
 
-        // Place 0, the guest profile, is the guest sign-in screens' entry.
         val destinations = mapOf(
+            0 to R.id.navigation_not_logged_in_profile,
             1 to R.id.navigation_language_selection,
             2 to R.id.navigation_notices,
             4 to R.id.navigation_terms_and_conditions,

@@ -1,10 +1,12 @@
 package com.alreto.intermedio.ui.not_logged_in_profile
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -28,19 +30,36 @@ import com.alreto.intermedio.usecases.GetLoginSocialData
 import com.alreto.intermedio.usecases.GetSession
 import com.alreto.intermedio.usecases.GetSocialToken
 import com.alreto.intermedio.usecases.SaveLoggedInUser
+import com.example.domain.UserAnalitycsL
 import com.example.featuredeleteaccountsfinx.common.DeviceUtils
+import com.example.librarynavigation.NavigationExpose
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import java.text.SimpleDateFormat
 
 /**
  * The profile tab of a guest: the ways in (log in, sign up, a social network, recover the
- * password). A social sign-in starts here (IDCS authorize page, the gateway's list of identity
+ * password, the login module). A social sign-in starts here (IDCS authorize page, the gateway's list of identity
  * providers, a client token, the provider's page) and comes back here from SocialNetworkFragment
  * with the session code, which opens the session and keeps the user on the device.
  */
 class NotLoggedInProfileFragment : Fragment() {
 
     private val userRepository: UserRepository by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The login module answers RESULT_OK with its user as JSON, or with "ModeInvited" (stay a guest).
+        NavigationExpose.registerActivityResultLauncher(
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                val json = result.data?.getStringExtra("UserData")
+                if (result.resultCode == Activity.RESULT_OK && json != null) {
+                    keepModuleUser(Gson().fromJson(json, UserAnalitycsL::class.java))
+                }
+            }
+        )
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         (activity as MainActivity).onNewHeaderConfig(HeaderConfig(title = getString(R.string.guest_profile_title)))
@@ -61,6 +80,9 @@ class NotLoggedInProfileFragment : Fragment() {
         }
         ViewCompat.requireViewById<View>(view, R.id.tvRecoverPassword).setOnClickListener {
             navController.navigate(NotLoggedInProfileFragmentDirections.actionNavigationNotLoggedInProfileToNavigationRecoverPassword())
+        }
+        ViewCompat.requireViewById<View>(view, R.id.bLogInModule).setOnClickListener {
+            NavigationExpose.initModule(requireActivity(), 5, "Login")
         }
         ViewCompat.requireViewById<View>(view, R.id.bFacebook).setOnClickListener { startSocialSignIn(FACEBOOK) }
         ViewCompat.requireViewById<View>(view, R.id.bGoogle).setOnClickListener { startSocialSignIn(GOOGLE) }
@@ -109,6 +131,17 @@ class NotLoggedInProfileFragment : Fragment() {
         val user = (response.data as? Pair<*, *>)?.second as? User
         if (response.serverCode != ServerResponse.ServerCode.HTTP_OK || user == null) return@launch showError()
         keepSignedInUser(userRepository, user)
+        findNavController().navigate(NotLoggedInProfileFragmentDirections.actionNavigationNotLoggedInProfileToNavigationHome())
+    }
+
+    private fun keepModuleUser(userData: UserAnalitycsL) = lifecycleScope.launch {
+        val perfil = userData.perfil ?: return@launch
+        keepSignedInUser(userRepository, User(
+            idUser = perfil.idUsuario, email = perfil.correo, phonePrefix = perfil.codigoPais, phone = perfil.celular,
+            name = perfil.nombre, surname = perfil.apellidos, zipCode = perfil.zipCode, idPais = perfil.idPais,
+            birthDate = perfil.fechaNacimiento?.takeIf { it.isNotEmpty() }?.let { SimpleDateFormat("dd/MM/yyyy").parse(it) },
+            genre = User.Genre.valueOf(perfil.genero.name), created = perfil.created
+        ))
         findNavController().navigate(NotLoggedInProfileFragmentDirections.actionNavigationNotLoggedInProfileToNavigationHome())
     }
 
