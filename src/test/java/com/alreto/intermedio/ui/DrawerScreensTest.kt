@@ -54,6 +54,7 @@ class DrawerScreensTest {
         view<View>(R.id.ibOpenDrawerLayout).performClick()
         idle()
         val list = view<RecyclerView>(R.id.rvDrawerLayout)
+        idleUntil { list.findViewHolderForAdapterPosition(place) != null }
         list.findViewHolderForAdapterPosition(place)!!.itemView.requireViewById<View>(R.id.llDrawerOption).performClick()
         idle()
     }
