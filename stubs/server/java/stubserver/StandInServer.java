@@ -203,8 +203,10 @@ public final class StandInServer {
             Map.Entry<String, JsonElement> cmd = c.getAsJsonObject().entrySet().iterator().next();
             JsonObject args = cmd.getValue().getAsJsonObject();
             String urlTitle = args.has("urlTitle") ? args.get("urlTitle").getAsString() : "";
-            if (cmd.getKey().equals("/journal.journalarticle/get-article-by-url-title") && urlTitle.equals("delete-account")) {
-                results.add(o("articleId", "40123", "groupId", args.get("groupId"), "urlTitle", urlTitle,
+            String articleId = args.has("articleId") ? args.get("articleId").getAsString() : "";
+            if (cmd.getKey().equals("/journal.journalarticle/get-article-by-url-title") && urlTitle.equals("delete-account")
+                    || cmd.getKey().equals("/journal.journalarticle/get-article") && articleId.equals("40123")) {
+                results.add(o("articleId", "40123", "groupId", args.get("groupId"), "urlTitle", "delete-account",
                         "title", "Eliminar cuenta", "content", "<p>Al eliminar tu cuenta se borran tus tarjetas y paradas favoritas.</p>"));
             } else {
                 results.add(o("exception", "No JournalArticle exists with the key {" + args + "}"));

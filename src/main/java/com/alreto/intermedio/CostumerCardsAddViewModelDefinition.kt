@@ -17,7 +17,7 @@ internal object CostumerCardsAddViewModelDefinition : (Scope, DefinitionParamete
     override fun invoke(_scope: Scope, _parameters: DefinitionParameters): CostumerCardsAddViewModel =
         CostumerCardsAddViewModel(
             getLoggedInUser = _scope.get<GetLoggedInUser>(),
-            addCardWithChecks = _scope.get<AddCardWithChecks>(),
+            addCardwithChecks = _scope.get<AddCardWithChecks>(),
             addCard = _scope.get<AddCard>(),
             context = _scope.get<Context>(),
             registerEvent = _scope.get<RegisterEvent>()

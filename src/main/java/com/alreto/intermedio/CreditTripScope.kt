@@ -18,9 +18,8 @@ internal object CreditTripScope : Function1<ScopeSet, Unit> {
     override fun invoke(scopeSet: ScopeSet) {
         // Register the view model
         scopeSet.viewModel {
-            // Each get() is resolved by its constructor parameter's type, so a type with no
-            // definition in this scope fails when the view model is created.
-            CreditTripViewModel(get(), get(), get(), get(), androidApplication())
+            // The card id and the card come as parameters, in that order.
+            CreditTripViewModelDefinition(this, it)
         }
 
         // Register the use cases

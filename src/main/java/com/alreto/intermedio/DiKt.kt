@@ -9,6 +9,15 @@ import org.koin.core.qualifier.named
 import com.alreto.intermedio.ui.MainActivity
 import com.alreto.intermedio.ui.bottom_navigation_bar.BottomNavigationBarFragment
 import com.alreto.intermedio.ui.header.HeaderFragment
+import com.alreto.intermedio.ui.costumer_card_movements.CostumerCardMovementsFragment
+import com.alreto.intermedio.ui.costumer_cards.CostumerCardsFragment
+import com.alreto.intermedio.ui.costumer_cards_add.CostumerCardsAddFragment
+import com.alreto.intermedio.ui.credit_trip.CreditTripFragment
+import com.alreto.intermedio.ui.credit_trip_terms_and_conditions.CreditTripTermsAndConditionsFragment
+import com.alreto.intermedio.ui.logged_in_profile.LoggedInProfileFragment
+import com.alreto.intermedio.ui.password_change.PasswordChangeFragment
+import com.alreto.intermedio.ui.password_change_successful.PasswordChangeSuccessfulFragment
+import com.alreto.intermedio.ui.profile_data.ProfileDataFragment
 import com.alreto.intermedio.ui.home.HomeFragment
 import com.alreto.intermedio.data.repository.AnalyticsRepository
 
@@ -80,6 +89,15 @@ private val scopesModule =
         scope(named<HeaderFragment>(), headerScope)
         scope(named<BottomNavigationBarFragment>(), BottomNavigationBarScope)
         scope(named<HomeFragment>(), HomeScopeSet)
+        scope(named<LoggedInProfileFragment>(), ProfileAndCardsScopeDefinitions)
+        scope(named<ProfileDataFragment>(), ProfileDataScopeSet)
+        scope(named<PasswordChangeFragment>(), PasswordChangeScopeSet)
+        scope(named<PasswordChangeSuccessfulFragment>(), PasswordChangeSuccessfulScope)
+        scope(named<CostumerCardsFragment>(), CostumerCardsScope)
+        scope(named<CostumerCardsAddFragment>(), CostumerCardsAddScopeDefinitions)
+        scope(named<CostumerCardMovementsFragment>(), CostumerCardMovementsScopeDefinitions)
+        scope(named<CreditTripFragment>(), CreditTripScope)
+        scope(named<CreditTripTermsAndConditionsFragment>(), CreditTripTermsScope)
     }
 
 fun Application.initDI() {

@@ -10,14 +10,8 @@ internal object ProfileDataScopeSet :
     Function1<ScopeSet, Unit> {
     override fun invoke(scopeSet: ScopeSet) {
         scopeSet.apply {
-            // Callers must pass userId as the first injection parameter, because it[0] reads it
-            // positionally.
-            viewModel {
-                com.alreto.intermedio.ui.profile_data.ProfileDataViewModel(
-                    userId = it[0],
-                    getUserById = get()
-                )
-            }
+            // Callers pass the user id and the social-user flag, in that order, as parameters.
+            viewModel { ProfileDataViewModelDefinition(this, it) }
             scoped {
                 com.alreto.intermedio.usecases.GetUserById(
                     userRepository = get()
@@ -30,7 +24,7 @@ internal object ProfileDataScopeSet :
             }
             scoped {
                 com.alreto.intermedio.usecases.GetPhonePrefixes(
-                    appSettingsRepository = get()
+                    phonePrefixRepository = get()
                 )
             }
             // These reuse standalone definition objects, which match the inline lambdas above.

@@ -10,14 +10,14 @@ import org.koin.dsl.ScopeSet
 
 object ScopeSetDefinitions : (ScopeSet) -> Unit{
     override fun invoke(scope: ScopeSet) {
-        // Each get() takes its type from the matching constructor parameter, so all ten types must
+        // Each get() takes its type from the matching constructor parameter, so all four types must
         // have a definition reachable from this scope, or creating the ViewModel fails.
-        scope.viewModel { DeleteAccountViewModel(get(),get(),get(),get(),get(),get(),get(),get(),get(),get()) }
+        scope.viewModel { DeleteAccountViewModel(get(),get(),get(),get()) }
         // A scoped definition yields one instance per open scope, reused by every lookup inside
         // it.
-        scope.scoped { GetLoggedInUser(get(),get(),get()) }
-        scope.scoped { RequestCipherData(get(),get()) }
-        scope.scoped { DeleteAccountUser(get(),get()) }
+        scope.scoped { GetLoggedInUser(get()) }
+        scope.scoped { RequestCipherData(get()) }
+        scope.scoped { DeleteAccountUser(get()) }
         scope.scoped {RegisterEvent(get())}
     }
 }

@@ -3,12 +3,12 @@ package com.alreto.intermedio.domain
 import com.alreto.intermedio.domain.common.FormUtils
 
 /**
- * lastEditedField has no default, so every construction must pass it.
+ * field has no default, so every construction must pass it.
  */
 data class ProfileUserForm(
     val user: User= User(),
     val birthDateString:String="",
-    val lastEditedField:ProfileDataFormField
+    val field:ProfileDataFormField
 ) {
     enum class ProfileDataFormField {
         PHONE_PREFIX,

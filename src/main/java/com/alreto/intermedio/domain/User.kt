@@ -22,7 +22,8 @@ data class User(
     val updated: Date = Date(),
     val created: Date = Date(),
     val synced: Boolean = true,
-    val idPais: Int = 1
+    val idPais: Int = 1,
+    val isProfileCompleted: Boolean = false
 ) : Serializable {
 
     enum class Genre(val genre: String) {

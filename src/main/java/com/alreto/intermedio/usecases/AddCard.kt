@@ -22,7 +22,7 @@ class AddCard (
                 // The stored copy is active and stamped now, e.g. idCard -15 is saved as 15.
                 val updatedCard = card.copy(
                     idCard = abs(card.idCard), //add card with positive idCard
-                    date = Date(),
+                    updated = Date(),
                     active = true
                 )
                 cardRepository.insert(updatedCard)

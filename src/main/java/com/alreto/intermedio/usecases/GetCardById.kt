@@ -7,5 +7,5 @@ class GetCardById(private val cardRepository: CardRepository) {
     /**
      * Declared non-null Card; any repository exception reaches the caller uncaught here.
      */
-    suspend operator fun invoke(idCard: Int): Card = cardRepository.getCardById(idCard)
+    suspend operator fun invoke(idCard: Int): Card = cardRepository.getCardById(idCard)!!
 }

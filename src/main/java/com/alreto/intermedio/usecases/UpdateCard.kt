@@ -6,10 +6,10 @@ import java.util.Date
 
 class UpdateCard(private val cardRepository: CardRepository) {
 
-    suspend operator fun invoke(customerEmail: String, card: Card, carNumber: String): Boolean {
+    suspend operator fun invoke(email: String, card: Card, oldCard: String): Boolean {
         // Stamps the modification time and marks the card unsynced before handing it to the
         // repository.
-        val cardToUpdate = card.copy(modifiedDate = Date(), synced = false)
-        return cardRepository.update(cardToUpdate, customerEmail, carNumber)
+        val cardToUpdate = card.copy(updated = Date(), synced = false)
+        return cardRepository.update(cardToUpdate, email, oldCard)
     }
 }

@@ -47,12 +47,13 @@ class CostumerCardMovementsViewModel(
                ServerResponse.ServerCode.HTTP_OK ->{
                    // copy keeps the server's fields but replaces the first property with the
                    // locally stored card number.
-                   if(extServerResponse.data.first)  extServerResponse.data.second.copy(card.cardNumber)
+                   val (found, serverCard) = extServerResponse.data as Pair<*, *>
+                   if(found == true)  (serverCard as ExternalCard).copy(card.cardNumber)
                    else ExternalCard(card.cardNumber,
-                       considerFavorite = false, hasPassword = false)
+                       creditStatus = false, retrievedFromServer = false)
                }else -> {
                 ExternalCard(card.cardNumber,
-                    considerFavorite = false, hasPassword = false)
+                    creditStatus = false, retrievedFromServer = false)
               }
             }
             // The balance is reported to analytics before the content state is posted.

@@ -37,7 +37,7 @@ class ExternalCardMovementsAdapter :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Holders stay out of the recycled pool. bind() sets text colors only for REFILL and
         // CREDIT_TRIP, so a reused holder would keep colors from an earlier row.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.bind(cardMovementsList[position], position)
     }
 
@@ -114,7 +114,7 @@ class ExternalCardMovementsAdapter :
             }
 
             // The amount is shown as "$" plus the value from round(amount, 2) plus " MXN".
-            binding.tvAmount.text = "$" + round(movement.amount, 2) + " MXN"
+            binding.tvAmount.text = "$" + movement.amount.round(2) + " MXN"
         }
     }
 

@@ -62,13 +62,13 @@ class CostumerCardsAdapter(
     override fun getItemCount(): Int = cardsList.size + 1
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         // card is null only at the last position, the add-card row.
         val card = if (position != itemCount - 1) cardsList[position] else null
-        holder.itemView.findViewById<LinearLayout>(R.id.llalias).setOnClickListener {
+        holder.itemView.findViewById<LinearLayout>(R.id.llalias)!!.setOnClickListener {
             listener(card!!)
         }
-        holder.itemView.findViewById<LinearLayout>(R.id.llsaldo).setOnClickListener {
+        holder.itemView.findViewById<LinearLayout>(R.id.llsaldo)!!.setOnClickListener {
             listener(card!!)
         }
         holder.bind(card)
@@ -93,9 +93,9 @@ class CostumerCardsAdapter(
             binding.llCard.visibility = if (card != null) View.VISIBLE else View.GONE
             if (card != null) {
                 binding.tvCardBalance.text =
-                    "${itemView.context.getString(R.string.current_balance)} $${round(card.currentBalance, 2)} MXN"
+                    "${itemView.context.getString(R.string.current_balance)} $${card.currentBalance.round(2)} MXN"
                 binding.tvCardNumber.text =
-                    "${itemView.context.getString(R.string.card_number)} ${getRealCardNumber(card.cardNumber)}"
+                    "${itemView.context.getString(R.string.card_number)} ${card.cardNumber.getRealCardNumber()}"
 
                 binding.llRemove.setOnClickListener {
                     deleteCardListener(card)
@@ -133,7 +133,7 @@ class CostumerCardsAdapter(
                 }
                 // A result of 0 keeps the height from the layout file.
                 if (localHeight != 0) {
-                    itemView.findViewById<ConstraintLayout>(R.id.llAddCard).layoutParams =
+                    itemView.findViewById<ConstraintLayout>(R.id.llAddCard)!!.layoutParams =
                         LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT

@@ -107,7 +107,7 @@ class CostumerCardsViewModel(
             // Sends one balance analytics event per active card, with the balance rounded to two
             // decimals. An empty card list sends nothing.
             listOfBalance.forEach {
-                sendBalance((round((it.currentBalance), 2)))
+                sendBalance((it.currentBalance.round(2)))
             }
         }
     }
@@ -124,7 +124,7 @@ class CostumerCardsViewModel(
                         val user = getLoggedInUser()!!
                         val updateResult = updateCard.invoke(
                             email = user.email,
-                            card = card.copy(creditTripActive = false),
+                            card = card.copy(creditActive = false),
                             oldCard = card.cardNumber
                         )
                         // A failed update still falls through to the reload below, so the screen
@@ -218,8 +218,8 @@ class CostumerCardsViewModel(
     fun onCostumerCards() {
         viewModelScope.launch {
             registerEvent.invoke(
-                keyEvent =  FirebaseAnalytics.Event.SCREEN_VIEW,
-                keyParam =  FirebaseAnalytics.Param.SCREEN_NAME,
+                event =  FirebaseAnalytics.Event.SCREEN_VIEW,
+                param =  FirebaseAnalytics.Param.SCREEN_NAME,
                 value = AnalyticsDataSource.MyCards.MY_CARDS.msg
             )
         }
@@ -228,8 +228,8 @@ class CostumerCardsViewModel(
     fun toCardMovements() {
         viewModelScope.launch {
             registerEvent.invoke(
-                keyEvent =  FirebaseAnalytics.Event.SELECT_ITEM,
-                keyParam =  FirebaseAnalytics.Param.ITEM_NAME,
+                event =  FirebaseAnalytics.Event.SELECT_ITEM,
+                param =  FirebaseAnalytics.Param.ITEM_NAME,
                 value = AnalyticsDataSource.MyCards.CARD_MOVEMENTS.msg
             )
         }
@@ -237,8 +237,8 @@ class CostumerCardsViewModel(
     fun toDeleteCard() {
         viewModelScope.launch {
             registerEvent.invoke(
-                keyEvent =  FirebaseAnalytics.Event.SCREEN_VIEW,
-                keyParam =  FirebaseAnalytics.Param.SCREEN_NAME,
+                event =  FirebaseAnalytics.Event.SCREEN_VIEW,
+                param =  FirebaseAnalytics.Param.SCREEN_NAME,
                 value = AnalyticsDataSource.MyCards.DELETE_CARD.msg
             )
         }
@@ -246,8 +246,8 @@ class CostumerCardsViewModel(
     fun toChangeCardAlias() {
         viewModelScope.launch {
             registerEvent.invoke(
-                keyEvent =  FirebaseAnalytics.Event.SCREEN_VIEW,
-                keyParam =  FirebaseAnalytics.Param.SCREEN_NAME,
+                event =  FirebaseAnalytics.Event.SCREEN_VIEW,
+                param =  FirebaseAnalytics.Param.SCREEN_NAME,
                 value = AnalyticsDataSource.MyCards.CHANGE_CARD.msg
             )
         }
@@ -256,8 +256,8 @@ class CostumerCardsViewModel(
     fun toAddCard() {
         viewModelScope.launch {
             registerEvent.invoke(
-                keyEvent =  FirebaseAnalytics.Event.SCREEN_VIEW,
-                keyParam =  FirebaseAnalytics.Param.SCREEN_NAME,
+                event =  FirebaseAnalytics.Event.SCREEN_VIEW,
+                param =  FirebaseAnalytics.Param.SCREEN_NAME,
                 value = AnalyticsDataSource.MyCards.ADD_CARD.msg
             )
         }
@@ -266,8 +266,8 @@ class CostumerCardsViewModel(
     private fun sendBalance(balance: String){
         viewModelScope.launch {
             registerEvent.invoke(
-                keyEvent =  AnalyticsDataSource.EventType.BALANCE_IANQUIRY.type,
-                keyParam =  AnalyticsDataSource.Params.BALANCE_ON_CARD.param,
+                event =  AnalyticsDataSource.EventType.BALANCE_IANQUIRY.type,
+                param =  AnalyticsDataSource.Params.BALANCE_ON_CARD.param,
                 value =  balance,
             )
         }

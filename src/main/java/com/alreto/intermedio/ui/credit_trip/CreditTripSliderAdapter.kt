@@ -30,7 +30,7 @@ class CreditTripSliderAdapter(
 
     class AllScreenImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        private val imageIcon = view.findViewById<ImageView>(R.id.imageSlideIcon)
+        private val imageIcon = view.findViewById<ImageView>(R.id.imageSlideIcon)!!
 
         fun bind(introSlide: CreditTripSlide) {
             imageIcon.setImageDrawable(introSlide.image1)
@@ -39,8 +39,8 @@ class CreditTripSliderAdapter(
 
     class AcceptScreenViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        private val imageIcon = view.findViewById<ImageView>(R.id.imageSlideIcon)
-        private val bAccept = view.findViewById<TextView>(R.id.bAccept)
+        private val imageIcon = view.findViewById<ImageView>(R.id.imageSlideIcon)!!
+        private val bAccept = view.findViewById<TextView>(R.id.bAccept)!!
         fun bind(introSlide: CreditTripSlide, cancelPressedListener: () -> Unit) {
             imageIcon.setImageDrawable(introSlide.image1)
             // The accept button reports through cancelPressedListener.
@@ -57,12 +57,12 @@ class CreditTripSliderAdapter(
         private val termsAndConditionsChecked: Boolean
     ) : RecyclerView.ViewHolder(view) {
 
-        private val imageTop = view.findViewById<ImageView>(R.id.imageTop)
-        private val imageBottom = view.findViewById<ImageView>(R.id.imageBottom)
-        private val checkBox = view.findViewById<CheckBox>(R.id.checkBox)
-        private val tvTermsAndConditions = view.findViewById<TextView>(R.id.tvTermsAndConditions)
-        private val bCancel = view.findViewById<TextView>(R.id.bCancel)
-        private val bActivate = view.findViewById<TextView>(R.id.bActivate)
+        private val imageTop = view.findViewById<ImageView>(R.id.imageTop)!!
+        private val imageBottom = view.findViewById<ImageView>(R.id.imageBottom)!!
+        private val checkBox = view.findViewById<CheckBox>(R.id.checkBox)!!
+        private val tvTermsAndConditions = view.findViewById<TextView>(R.id.tvTermsAndConditions)!!
+        private val bCancel = view.findViewById<TextView>(R.id.bCancel)!!
+        private val bActivate = view.findViewById<TextView>(R.id.bActivate)!!
 
         fun bind(
             introSlide: CreditTripSlide,

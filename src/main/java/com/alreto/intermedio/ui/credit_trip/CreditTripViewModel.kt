@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.alreto.intermedio.domain.Card
 import com.alreto.intermedio.domain.User
 import com.example.librarynavigation.utils.Event
-import com.alreto.intermedio.ui.common.extensions.getRealCardNumber
 import com.alreto.intermedio.usecases.AddCard
 import com.alreto.intermedio.usecases.GetCardById
 import com.alreto.intermedio.usecases.GetLoggedInUser
@@ -64,7 +63,7 @@ class CreditTripViewModel(
             val loggedInUser: User = getLoggedInUser()!!
             // Cancelling keeps the supplied card but stores it as inactive instead of discarding
             // it.
-            addCard(loggedInUser.email, card.copy(isActive = false))
+            addCard(loggedInUser.email, card.copy(creditActive = false))
             _eventEmiter.value = Event(Events.CloseCreditTripSlider)
         }
     }
@@ -76,11 +75,11 @@ class CreditTripViewModel(
             // An id of -1 means there is no stored card to update, so the given card is added instead
             if (idCard != -1) {
                 val fetchedCard: Card = getCardById(idCard)
-                // The stored number is passed to updateCard separately, because cardNumber on the
-                // edited copy is replaced by the real number.
+                // The stored number is already the one the server knows the card by; it is also
+                // passed to updateCard separately.
                 val cardToEdit: Card = fetchedCard.copy(
-                    cardNumber = fetchedCard.cardNumber.getRealCardNumber(),
-                    isActive = true
+                    cardNumber = fetchedCard.cardNumber,
+                    creditActive = true
                 )
                 val success = updateCard(
                     loggedInUser.email,
@@ -96,7 +95,7 @@ class CreditTripViewModel(
                 val email = getLoggedInUser()!!.email
                 // When idCard is -1, a card must be supplied to the constructor; a null card
                 // throws here.
-                val cardToAdd: Card = card!!.copy(isActive = true)
+                val cardToAdd: Card = card!!.copy(creditActive = true)
                 val response = addCard(email, cardToAdd)
                 // Here only a response of 0 from addCard counts as success; any other value shows
                 // the add error.

@@ -20,9 +20,9 @@ class LoggedInProfileFragmentDirections private constructor() {
         val idUser: String,
         val isSocialUser: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_navigation_logged_in_profile_to_profileDataFragment
+        override val actionId: Int get() = R.id.action_navigation_logged_in_profile_to_profileDataFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The keys mix snake_case ("id_user") and camelCase ("isSocialUser"), and each must be
             // kept exactly as written.
@@ -35,10 +35,10 @@ class LoggedInProfileFragmentDirections private constructor() {
     private data class ActionNavigationLoggedInProfileToNavigationProfileStops(
         val idUser: String
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_navigation_logged_in_profile_to_navigation_profile_stops
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("id_user", this.idUser)
             return result
@@ -49,10 +49,10 @@ class LoggedInProfileFragmentDirections private constructor() {
         val idCard: Int,
         val flagCardMovements: Int
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_navigation_logged_in_profile_to_costumerCardMovementsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("id_card", this.idCard)
             result.putInt("flag_card_movements", this.flagCardMovements)
@@ -64,14 +64,14 @@ class LoggedInProfileFragmentDirections private constructor() {
         val idCard: Int,
         val card: Card?
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_navigation_logged_in_profile_to_navigation_credit_trip
 
         /**
          * A fresh Bundle is built on each call, so changing the returned Bundle does not alter
          * this object.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("id_card", this.idCard)
             // The Card type is checked at runtime on every call, with Parcelable taking precedence
@@ -96,9 +96,9 @@ class LoggedInProfileFragmentDirections private constructor() {
     private data class ActionNavigationLoggedInProfileToNavigationCardsAdd(
         val flagRegisterCard: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_navigation_logged_in_profile_to_navigation_cards_add
+        override val actionId: Int get() = R.id.action_navigation_logged_in_profile_to_navigation_cards_add
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("flag_register_card", this.flagRegisterCard)
             return result
@@ -109,10 +109,10 @@ class LoggedInProfileFragmentDirections private constructor() {
         val reference: String,
         val Amount: Float
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_navigation_logged_in_profile_to_accreditationFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("reference", this.reference)
             // Bundle keys are case-sensitive. This one is "Amount" with a capital A while the

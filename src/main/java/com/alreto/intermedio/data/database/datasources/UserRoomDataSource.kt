@@ -25,7 +25,8 @@ class UserRoomDataSource(db: IntermedioDatabase) : UserLocalDataSource {
 
     override suspend fun saveLoggedInUser(user: User) {
         return withContext(Dispatchers.IO) {
-            userDao.insertUser(user.toRoomUser())
+            // One user is signed in: saving it again (its profile data) updates its row.
+            if (userDao.getUser() != null) userDao.updateUser(user.toRoomUser()) else userDao.insertUser(user.toRoomUser())
         }
     }
 
