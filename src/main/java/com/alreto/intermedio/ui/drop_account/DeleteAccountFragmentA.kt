@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import com.liferay.mobile.android.auth.basic.BasicAuthentication
 import com.liferay.mobile.android.service.SessionImpl
 import com.liferay.mobile.android.v72.journalarticle.JournalArticleService
@@ -74,16 +75,16 @@ class DeleteAccountFragmentA : Fragment(),
 
         (activity as MainActivity).onNewHeaderConfig(
             HeaderConfig(
-                isLogo = false,
-                isHiddenMenu = true,
-                titleText = "Eliminar cuenta",
+                showQroLogo = false,
+                showMenu = false,
+                title = "Eliminar cuenta",
                 showBackButton = true
             )
         )
 
         (activity as MainActivity).onNewBottomNavigationBarConfig(
             BottomNavigationBarConfig(
-                isHiddenMenu = false
+                showBottomNavBar = true
             )
         )
         binding = FragmentDeleteAccountABinding.inflate(layoutInflater)
@@ -221,6 +222,14 @@ class DeleteAccountFragmentA : Fragment(),
             is DeleteAccountViewModel.Events.NormalFlow -> {
                 showDialogRequestPasswordFragment()
             }
+            is DeleteAccountViewModel.Events.GoToAccreditation -> findNavController().navigate(
+                DeleteAccountFragmentDirections.actionDeleteAccountFragmentToAccreditationFragment(
+                    eventContent.amount.reference, eventContent.amount.amount.toFloat()
+                )
+            )
+            is DeleteAccountViewModel.Events.ShowErrorDeleteAccount -> showDialogErrorDelete()
+            // The operation was cancelled or its error was shown: the screen stays as it is.
+            is DeleteAccountViewModel.Events.ActionsErrorServerDeleteAccount, null -> Unit
             is DeleteAccountViewModel.Events.ErrorAccreditation -> {
 
                 DialogUtils.showErrorBottomDialog(

@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.alreto.intermedio.R
-import com.alreto.intermedio.databinding.DialogMessageResultDropAccountFragmentBinding
+import com.example.featuredeleteaccountsfinx.databinding.DialogMessageResultDropAccountFragmentCsBinding
 import org.koin.android.ext.android.getKoin
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
@@ -19,7 +19,7 @@ class DialogMsgDropAccount(
     val closeErrorMessage: OnCloseErrorMessage
 ) : DialogFragment() {
 
-    private lateinit var binding: DialogMessageResultDropAccountFragmentBinding
+    private lateinit var binding: DialogMessageResultDropAccountFragmentCsBinding
 
     private var successDelete: Boolean  = false
 
@@ -58,8 +58,8 @@ class DialogMsgDropAccount(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val layoutInflater = layoutInflater
         val view =
-            layoutInflater.inflate(R.layout.dialog_message_result_drop_account_fragment, null)
-        binding = DialogMessageResultDropAccountFragmentBinding.bind(view)
+            layoutInflater.inflate(R.layout.dialog_message_result_drop_account_fragment_cs, null)
+        binding = DialogMessageResultDropAccountFragmentCsBinding.bind(view)
 
         if (successDelete) {
             binding.msgResultOperationDrop.setText(R.string.dop_account_operation_succes)
