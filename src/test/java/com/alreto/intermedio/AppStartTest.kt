@@ -3,6 +3,9 @@ package com.alreto.intermedio
 import org.robolectric.RuntimeEnvironment
 import com.example.resourcesdata.security.EncryptionHelper
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import com.alreto.intermedio.ui.costumer_card_movements.CostumerCardMovementsFragment
+import com.alreto.intermedio.ui.credit_trip.CreditTripFragment
+import com.alreto.intermedio.ui.profile_data.ProfileDataFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,6 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 import com.alreto.intermedio.data.server.network_monitor.ConnectivityBroadcastReceiver
 import org.robolectric.RobolectricTestRunner
 
@@ -38,13 +42,17 @@ class AppStartTest {
             koin.rootScope.get<Any>(definition.primaryType, definition.qualifier, null)
         }
         // And so does every definition of every screen scope (MainActivity's ViewModel takes the
-        // IDCS URL and the connectivity receiver as parameters).
+        // IDCS URL and the connectivity receiver as parameters, some screens their arguments).
         koin.scopeRegistry.getScopeSets().forEach { scopeSet ->
             val scope = koin.createScope(scopeSet.qualifier.toString(), scopeSet.qualifier)
+            val parameters = when (scopeSet.qualifier) {
+                named<ProfileDataFragment>() -> parametersOf("USR00001", false)
+                named<CostumerCardMovementsFragment>() -> parametersOf(1)
+                named<CreditTripFragment>() -> parametersOf(-1, null)
+                else -> parametersOf(BuildConfig.IDCS_URL, ConnectivityBroadcastReceiver())
+            }
             scopeSet.definitions.forEach { definition ->
-                scope.get<Any>(definition.primaryType, definition.qualifier) {
-                    parametersOf(BuildConfig.IDCS_URL, ConnectivityBroadcastReceiver())
-                }
+                scope.get<Any>(definition.primaryType, definition.qualifier) { parameters }
             }
         }
 
