@@ -300,8 +300,14 @@ class MainActivity : AppCompatActivity() {
 
     /** A tab's screen opens on top of Home, never on top of another tab's screens. */
     private fun navigateToTab(destinationId: Int, args: Bundle? = null) {
+        // Home comes back as the instance below: a second HomeFragment would share its Koin 2.0
+        // scope definitions, which the first one's scope closes when it goes.
+        if (destinationId == R.id.navigation_home) {
+            navController.popBackStack(R.id.navigation_home, false)
+            return
+        }
         val options = NavOptions.Builder()
-            .setPopUpTo(R.id.navigation_home, destinationId == R.id.navigation_home)
+            .setPopUpTo(R.id.navigation_home, false)
             .setLaunchSingleTop(true)
             .build()
         navController.navigate(destinationId, args, options)

@@ -8,6 +8,10 @@ import com.alreto.intermedio.databinding.FragmentProfileDataBinding
 import com.alreto.intermedio.domain.User
 import com.alreto.intermedio.ui.logged_in_profile.CardsHorizontalRVAdapter
 import com.alreto.intermedio.ui.logged_in_profile.LoggedInProfileFragment
+import com.alreto.intermedio.ui.home.HomeFragment
+import com.alreto.intermedio.ui.not_logged_in_profile.NotLoggedInProfileFragment
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.alreto.intermedio.ui.password_change.PasswordChangeFragment
 import com.alreto.intermedio.ui.password_change_successful.PasswordChangeSuccessfulFragment
 import com.alreto.intermedio.ui.profile.SignedInApp.screen
@@ -88,5 +92,20 @@ class ProfileTest {
         waitFor("the success screen") { screen(activity) as? PasswordChangeSuccessfulFragment }
         assertEquals("0", SignedInApp.login("Nueva1234").first)
         assertNotEquals("0", SignedInApp.login(SignedInApp.PASS).first)
+    }
+
+    @Test
+    fun drawerLogoutReturnsToTheGuestHomeAndProfile() {
+        val activity = SignedInApp.startOnProfile()
+        waitFor("the profile") { screen(activity) as? LoggedInProfileFragment }
+        activity.requireViewById<View>(R.id.ibOpenDrawerLayout).performClick()
+        val list = activity.requireViewById<RecyclerView>(R.id.rvDrawerLayout)
+        // A signed-in user's drawer: the sixth option signs out.
+        waitFor("the drawer's options") { list.findViewHolderForAdapterPosition(5) }
+            .itemView.requireViewById<View>(R.id.llDrawerOption).performClick()
+        waitFor("home") { screen(activity) as? HomeFragment }
+        waitFor("signed out") { runBlocking { SignedInApp.koin.get<UserRepository>().getUser() }?.let { null } ?: true }
+        activity.requireViewById<View>(R.id.llProfile).performClick()
+        waitFor("the guest profile") { screen(activity) as? NotLoggedInProfileFragment }
     }
 }
