@@ -10,6 +10,8 @@ import com.alreto.intermedio.ui.MainActivity
 import com.alreto.intermedio.ui.bottom_navigation_bar.BottomNavigationBarFragment
 import com.alreto.intermedio.ui.header.HeaderFragment
 import com.alreto.intermedio.ui.home.HomeFragment
+import com.alreto.intermedio.ui.how_to_get_there.HowToGetThereFragment
+import com.alreto.intermedio.ui.recharging_points.RechargingPointsFragment
 import com.alreto.intermedio.data.repository.AnalyticsRepository
 
 private val appModule =
@@ -80,6 +82,8 @@ private val scopesModule =
         scope(named<HeaderFragment>(), headerScope)
         scope(named<BottomNavigationBarFragment>(), BottomNavigationBarScope)
         scope(named<HomeFragment>(), HomeScopeSet)
+        scope(named<HowToGetThereFragment>(), HowToGetThereScopeSet)
+        scope(named<RechargingPointsFragment>(), RechargingPointsScopeDefinitions)
     }
 
 fun Application.initDI() {

@@ -9,7 +9,7 @@ import org.koin.dsl.ScopeSet
 
 // region Scope definition
 internal val RechargingPointsScopeDefinitions: ScopeSet.() -> Unit = {
-  viewModel { RechargingPointsViewModel(get()) }
+  viewModel { RechargingPointsViewModel(get(), get(), get(), get()) }
   scoped { GetClosestRechargingPoints(
     get(),
     get()

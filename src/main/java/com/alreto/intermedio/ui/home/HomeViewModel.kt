@@ -33,13 +33,13 @@ import com.alreto.intermedio.usecases.RegisterEvent
 import kotlinx.coroutines.launch
 
 class HomeViewModel(
-    private val getPOI: GetSearcherSearchEntries,
+    internal val getPOI: GetSearcherSearchEntries,
     private val getMapSearchEntries: GetMapSearchEntries,
-    private val registerEvent: RegisterEvent,
-    private val getMapSearchDirections: GetMapSearchDirections,
+    internal val registerEvent: RegisterEvent,
+    internal val getMapSearchDirections: GetMapSearchDirections,
     private val getStopHome: GetStopHome,
-    private val getStopHomeString: GetStopHomeString,
-    private val context: Context
+    internal val getStopHomeString: GetStopHomeString,
+    internal val context: Context
 ) : ViewModel() {
 
     /**
@@ -48,7 +48,7 @@ class HomeViewModel(
      */
     private val _modelSearcher = MutableLiveData<SearcherUiModel>()
 
-    private val _modelMap = MutableLiveData<MapUiModel>()
+    internal val _modelMap = MutableLiveData<MapUiModel>()
 
     /**
      * The first read starts a load when nothing has been set yet. Later reads return the same
@@ -206,19 +206,19 @@ class HomeViewModel(
      */
     fun SearchDirectionsModel(query: String) {
         viewModelScope.launch {
-            _modelMap.value = MapUiModel.ContentSearchDirections(getMapSearchDirections(MapsUtils.getLastLocationAsyncHome(context).run { "$latitude,$longitude" }, query))
+            runSearchDirections(query)
         }
     }
 
     fun SearchStopsModel(query: String) {
         viewModelScope.launch {
-            _modelMap.value = MapUiModel.ContentStopsHomeString(getStopHomeString(query))
+            runSearchStops(query)
         }
     }
 
     fun SearchPOIModel(query: String) {
         viewModelScope.launch {
-            _modelMap.value = MapUiModel.ContentSearchPOI(getPOI(query))
+            runSearchPoi(query)
         }
     }
 
@@ -263,7 +263,7 @@ class HomeViewModel(
 
     fun onSearchDirectionsClicked(searchDirections: SearchDirectionsResponseDomain) {
         viewModelScope.launch {
-            navigateToSearch(searchDirections)
+            runSearchDirectionsClicked(searchDirections)
         }
     }
 
@@ -330,7 +330,7 @@ class HomeViewModel(
         _modelSearcher.value = value!!
     }
 
-    private fun navigateToSearch(searchDirections: SearchDirectionsResponseDomain) {
+    internal fun navigateToSearch(searchDirections: SearchDirectionsResponseDomain) {
         val value = _modelSearcher.value
         _modelSearcher.value = SearcherUiModel.NavigateToSearchEntry2(searchDirections)
         _modelSearcher.value = value!!

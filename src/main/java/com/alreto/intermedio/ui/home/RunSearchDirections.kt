@@ -8,12 +8,12 @@ import com.alreto.intermedio.ui.common.MapsUtils
 
 suspend fun HomeViewModel.runSearchDirections(query: String) {
     val queryToLower = query.lowercase()
-    _modelMap.value = HomeViewModel.MapUiModel.ContentSearchParadas(paradas = emptyList<LineListElementPojo>().filter { line -> line.name_line.contains(query) })
+    _modelMap.value = HomeViewModel.MapUiModel.ContentSearchParadas(searchDirections = emptyList<LineListElementPojo>().filter { line -> line.name_line.contains(query) })
     // The reference is sent as "latitude,longitude", e.g. 19.43 and -99.13 give "19.43,-99.13".
     val currentLocation = MapsUtils.getLastLocationAsyncHome(context = context)
     // The query is lowercased and trimmed, so " Centro " is sent as "centro".
     val directions = getMapSearchDirections(
-        reference = "${currentLocation.latitude},${currentLocation.longitude}",
+        search = "${currentLocation.latitude},${currentLocation.longitude}",
         query = queryToLower.trim()
     )
     // Results are sorted only when fine location is granted; otherwise they keep the order
@@ -27,8 +27,8 @@ suspend fun HomeViewModel.runSearchDirections(query: String) {
         val directionsSorted = directions.sortedBy { direction ->
             direction.address!!.label?.lowercase()
         }
-        _modelMap.value = HomeViewModel.MapUiModel.ContentSearchDirections(directions = directionsSorted)
+        _modelMap.value = HomeViewModel.MapUiModel.ContentSearchDirections(searchDirections = directionsSorted)
     } else {
-        _modelMap.value = HomeViewModel.MapUiModel.ContentSearchDirections(directions = directions)
+        _modelMap.value = HomeViewModel.MapUiModel.ContentSearchDirections(searchDirections = directions)
     }
 }

@@ -16,15 +16,15 @@ suspend fun HomeViewModel.runSearchDirectionsClicked(searchDirections: SearchDir
     // Two events are logged before navigating: one for the element type, then one carrying the
     // title.
     registerEvent(
-        eventName = AnalyticsDataSource.EventType.MAPA_HOME.type,
-        paramName = AnalyticsDataSource.Params.CLICK_ELEMENT.param,
-        paramValue = AnalyticsDataSource.MapaHome.DIRECCION.msg
+        event = AnalyticsDataSource.EventType.MAPA_HOME.type,
+        param = AnalyticsDataSource.Params.CLICK_ELEMENT.param,
+        value = AnalyticsDataSource.MapaHome.DIRECCION.msg
     )
 
     registerEvent(
-        eventName = AnalyticsDataSource.EventType.MAPA_HOME.type,
-        paramName = AnalyticsDataSource.Params.CLICK_DETAIL.param,
-        paramValue = title
+        event = AnalyticsDataSource.EventType.MAPA_HOME.type,
+        param = AnalyticsDataSource.Params.CLICK_DETAIL.param,
+        value = title
     )
 
     navigateToSearch(searchDirections)
