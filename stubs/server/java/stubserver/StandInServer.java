@@ -53,6 +53,7 @@ public final class StandInServer {
     private static final Map<String, Handler> exact = new LinkedHashMap<>();
     private static final List<Object[]> patterns = new ArrayList<>();
     private static final List<String[]> outbox = new ArrayList<>();
+    private static Transit transit;
 
     public static void main(String[] args) throws IOException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
@@ -65,7 +66,7 @@ public final class StandInServer {
         exact.clear();
         patterns.clear();
         outbox.clear();
-        Transit transit = new Transit();
+        transit = new Transit();
         transit.routes();
         new Omnicanal(transit).routes();
         new Wallet().routes();
@@ -85,6 +86,12 @@ public final class StandInServer {
             executor.shutdownNow();
             server = null;
         }
+    }
+
+    /** A new recharging point in the stand-in's list: the list's data version changes with it. */
+    public static synchronized void addRechargingPoint(String id, String name, String typeId, double lat, double lng) {
+        transit.rechargingPoints.add(o("idRechargeCenter", id, "rechargeCenter", name, "rechargeCenterTypeId", typeId,
+                "latitude", lat, "longitude", lng, "street", "", "outdoorNumber", "", "interiorNumber", null, "neighborhood", ""));
     }
 
     /** The e-mails sent to an address (subject, text, code), oldest first. */

@@ -228,13 +228,13 @@ final class Transit {
             item.add("distance", GSON.toJsonTree(meters(lat, lng, plat, plng)));
             item.addProperty("title", name);
             item.add("position", o("lat", plat, "lng", plng));
-            item.add("address", o("label", p.get("pointOfInterestAddress").getAsString(), "countryCode", "MEX", "stateCode", ""));
+            item.add("address", o("label", p.get("pointOfInterestAddress").getAsString(), "countryCode", "MEX", "stateCode", "Pue"));
             items.add(item);
         }
         for (Stop s : stops.values()) {
             if (!s.name.toLowerCase(Locale.ROOT).contains(q)) continue;
             items.add(o("distance", meters(lat, lng, s.lat, s.lng), "title", s.name, "position", o("lat", s.lat, "lng", s.lng),
-                    "address", o("label", "Parada " + s.name, "countryCode", "MEX", "stateCode", ""),
+                    "address", o("label", "Parada " + s.name, "countryCode", "MEX", "stateCode", "Pue"),
                     "idPointOfInterest", "", "PointOfInterest", s.name, "descPointOfInterest", "Parada",
                     "pointOfInterestAddress", "", "pointOfInterestPhone", "", "latitude", s.lat, "longitude", s.lng));
         }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.alreto.intermedio.R
 import com.alreto.intermedio.databinding.FragmentBottomNavigationBarBinding
 import com.alreto.intermedio.databinding.FragmentBottomShareNavigationBarBinding
+import com.alreto.intermedio.ui.common.PlannerUtils
 import com.alreto.intermedio.ui.MainActivity
 import com.alreto.intermedio.ui.bottom_navigation_bar.BottomNavigationBarViewModel.TabOption
 import com.alreto.intermedio.ui.common.extensions.makeVisibleIf
@@ -98,7 +99,10 @@ class BottomNavigationBarFragment : Fragment() {
             data.fromName, data.toName,
             data.originLatitude.toString(), data.originLongitude.toString(),
             data.destinationLatitude.toString(), data.destinationLongitude.toString()
-        )
+        ) + "\n" + with(data) {
+            // The locale the planner's page is asked in travels with the route.
+            PlannerUtils.createMoovitURL(fromName, toName, originLatitude, originLongitude, destinationLatitude, destinationLongitude, locale)
+        }
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
             putExtra(Intent.EXTRA_TEXT, text)
