@@ -201,8 +201,8 @@ class HomeViewModel(
     }
 
     /**
-     * The three Search*Model functions each replace the whole map state with a single result list.
-     * Whatever state came before is not restored.
+     * The three Search*Model functions run the searches of RunSearch*.kt, each replacing the whole
+     * map state with its result lists. Whatever state came before is not restored.
      */
     fun SearchDirectionsModel(query: String) {
         viewModelScope.launch {
