@@ -33,6 +33,8 @@ import com.alreto.intermedio.ui.new_user_reset_password_navigation.NewUserResetP
 import com.alreto.intermedio.ui.password_recovery.PasswordRecoveryFragment
 import com.alreto.intermedio.ui.password_recovery_successful.PasswordRecoverySuccessfulFragment
 import com.alreto.intermedio.ui.social_network.SocialNetworkFragment
+import com.alreto.intermedio.ui.how_to_get_there.HowToGetThereFragment
+import com.alreto.intermedio.ui.recharging_points.RechargingPointsFragment
 import com.alreto.intermedio.data.repository.AnalyticsRepository
 
 private val appModule =
@@ -126,6 +128,8 @@ private val scopesModule =
         scope(named<CostumerCardMovementsFragment>(), CostumerCardMovementsScopeDefinitions)
         scope(named<CreditTripFragment>(), CreditTripScope)
         scope(named<CreditTripTermsAndConditionsFragment>(), CreditTripTermsScope)
+        scope(named<HowToGetThereFragment>(), HowToGetThereScopeSet)
+        scope(named<RechargingPointsFragment>(), RechargingPointsScopeDefinitions)
     }
 
 fun Application.initDI() {
