@@ -4,14 +4,14 @@ import com.alreto.intermedio.ui.accreditation.AccreditationViewModel
 import org.koin.core.definition.Definition
 
 /**
- * Email comes first here, unlike SelectAmount, and amountVoucher becomes the view model's balance.
+ * Callers pass parametersOf(reference, amount) in that order.
  */
 internal val AccreditationViewModelDefinition: Definition<AccreditationViewModel> = {
-        val (email: String, amountVoucher: Float) = it
+        val (reference: String, amount: Float) = it
 
         AccreditationViewModel(
-            email = email,
-            balance = amountVoucher,
+            reference = reference,
+            amount = amount,
             registerEvent = get()
         )
     }

@@ -14,6 +14,10 @@ import com.alreto.intermedio.ui.costumer_care_center.CostumerCareCenterFragment
 import com.alreto.intermedio.ui.fares.FaresFragment
 import com.alreto.intermedio.ui.fares_requirements.FaresRequirementsFragment
 import com.alreto.intermedio.ui.infographic_elmemex.InfographicFragment
+import com.alreto.intermedio.ui.request_password_for_elmemex.RequestPasswordElmemex
+import com.alreto.intermedio.ui.selection_of_amounts.SelectAmountFragment
+import com.alreto.intermedio.ui.thank_you_page.ThankYouPageFragment
+import com.alreto.intermedio.ui.type_of_payment.TypeOfPaymentFragment
 import com.alreto.intermedio.ui.language_selection.LanguageSelectionFragment
 import com.alreto.intermedio.ui.notices.NoticesFragment
 import com.alreto.intermedio.ui.onboarding.OnboardingActivity
@@ -101,6 +105,10 @@ private val scopesModule =
         scope(named<FaresFragment>(), FaresScopeSet)
         scope(named<FaresRequirementsFragment>(), faresRequirementsScope)
         scope(named<InfographicFragment>(), InfographicScope)
+        scope(named<RequestPasswordElmemex>(), RequestPasswordElmemexScope())
+        scope(named<SelectAmountFragment>(), SelectAmountScope)
+        scope(named<TypeOfPaymentFragment>(), TypeOfPaymentScope)
+        scope(named<ThankYouPageFragment>(), ThankYouPageScopeDefinition)
         scope(named<OnboardingActivity>(), onboardingScopeA)
         scope(named<OnboardingFragment>(), onboardingScopeB)
         scope(named<OnboardingPageFragment>(), OnboardingScopeDefinitions)

@@ -5,11 +5,11 @@ import org.koin.android.viewmodel.dsl.viewModel
 import org.koin.dsl.ScopeSet
 
 /**
- * Scoped use cases are created once per scope instance; the view model's seven arguments are
+ * Scoped use cases are created once per scope instance; the view model's four arguments are
  * resolved by type.
  */
 fun RequestPasswordElmemexScope(): ScopeSet.() -> Unit = {
-    viewModel { RequestPasswordElmemexViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { RequestPasswordElmemexViewModel(get(), get(), get(), get()) }
     scoped(definition = RequestPasswordGetLoggedInUserDefinition)
     scoped(definition = RequestPasswordRequestCipherDataDefinition)
     scoped(definition = RequestPasswordDoIntermedioLoginDefinition)

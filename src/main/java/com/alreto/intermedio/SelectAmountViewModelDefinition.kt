@@ -4,16 +4,16 @@ import com.alreto.intermedio.ui.selection_of_amounts.SelectAmountViewModel
 import org.koin.core.definition.Definition
 
 /**
- * Callers must pass parametersOf(balance, email, precioPorKm) in this order and with these types,
+ * Callers must pass parametersOf(lastBalance, uidCard, maxBalance) in this order and with these types,
  * or creation fails with a cast error.
  */
 internal val SelectAmountViewModelDefinition: Definition<SelectAmountViewModel> = {
-        val (balance: Float, email: String, precioPorKm: Float) = it
+        val (lastBalance: Float, uidCard: String, maxBalance: Float) = it
 
         SelectAmountViewModel(
-            balance = balance,
-            registerAmountEvent = get(),
-            email = email,
-            precioPorKm = precioPorKm
+            lastBalance = lastBalance,
+            registerEventMultiParam = get(),
+            uidCard = uidCard,
+            maxBalance = maxBalance
             )
     }

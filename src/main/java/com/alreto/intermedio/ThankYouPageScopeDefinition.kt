@@ -4,7 +4,7 @@ import org.koin.android.viewmodel.dsl.viewModel
 import org.koin.dsl.ScopeSet
 
 @Suppress("ClassName")
-private object ThankYouPageScopeDefinition : Function1<ScopeSet, Unit> {
+internal object ThankYouPageScopeDefinition : Function1<ScopeSet, Unit> {
     override fun invoke(scope: ScopeSet): Unit = scope.run {
 
         // Its use cases come from the scoped definitions below. Koin resolves them at creation,

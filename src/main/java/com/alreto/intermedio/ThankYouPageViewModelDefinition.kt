@@ -18,7 +18,7 @@ internal object ThankYouPageViewModelDefinition : Function2<Scope, DefinitionPar
             parameters.component4(),
             registerEvent = viewModel.get(),
             sendReceiptToEmail = viewModel.get(),
-            getLoggedInUser = viewModel.get(),
+            user = viewModel.get(),
         )
 
 }

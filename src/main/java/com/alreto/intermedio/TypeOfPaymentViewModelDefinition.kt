@@ -4,14 +4,14 @@ import com.alreto.intermedio.ui.type_of_payment.TypeOfPaymentViewModel
 import org.koin.core.definition.Definition
 
 /**
- * Callers must pass parametersOf(paymentAmount as Int, email) in that order, or creation fails.
+ * Callers must pass parametersOf(amount as Int, uidCard) in that order, or creation fails.
  */
 internal val TypeOfPaymentViewModelDefinition: Definition<TypeOfPaymentViewModel> = {
-        val (paymentAmount: Int, email: String) = it
+        val (amount: Int, uidCard: String) = it
 
         TypeOfPaymentViewModel(
-            paymentAmount = paymentAmount,
-            registerEvent = get(),
-            email = email
+            amount = amount,
+            registerEventMultiParam = get(),
+            uidCard = uidCard
             )
     }

@@ -11,6 +11,6 @@ class RegisterEventMultiParam (
              */
             suspend operator fun invoke(
                 event: String,
-                paramBase: MutableMap<String, String>,
-                items: MutableMap<String, String> ) = analyticsRepository.registerEventMultipleParams(event,paramBase,items)
+                paramBase: Map<String, String>,
+                items: Map<String, String> ) = analyticsRepository.registerEventMultipleParams(event,paramBase,items)
     }

@@ -24,7 +24,7 @@ class SelectAmountFragmentDirections private constructor() {
     val amount: Int,
     val uidCard: String
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys must match the argument names that the destination reads.
       result.putInt("amount", this.amount)
@@ -32,7 +32,7 @@ class SelectAmountFragmentDirections private constructor() {
       return result
     }
 
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_selectAmountFragment_to_typeOfPaymentFragment
   }
 }

@@ -15,9 +15,9 @@ class ThankYouPageFragmentDirections private constructor() {
     private data class ActionThankYouPageFragmentToNavigationFares(
             val cityPosition: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_thankYouPageFragment_to_navigation_fares
+        override val actionId: Int get() = R.id.action_thankYouPageFragment_to_navigation_fares
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("cityPosition", this.cityPosition)
             return result

@@ -41,10 +41,10 @@ class ThankYouPageViewModel(
         val currentUser = user.invoke()!!
         // toInt truncates toward zero, so an amount of 12.75 is sent as 12.
         val amount = Amount(
-            money = selectedAmount.toInt(),
+            amount = selectedAmount.toInt(),
             reference = reference,
-            balanceFast = giftBalance.toInt(),
-            unit_Price = lastBalance.toInt()
+            gifBalance = giftBalance.toInt(),
+            lastBalance = lastBalance.toInt()
         )
         val response = sendReceiptToEmail.invoke(currentUser, amount)
         // Any server code other than HTTP_OK leaves the Content model on screen.
