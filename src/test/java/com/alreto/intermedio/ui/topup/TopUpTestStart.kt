@@ -24,6 +24,9 @@ internal val MainActivity.navController: NavController
 /** Signs the seeded user in through the app's own repository, then starts the app on the Fares tab. */
 internal fun startSignedInOnFares(): MainActivity {
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider")
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    idle()
+    // Signed in once the app's own start-up is through.
     val users = GlobalContext.get().koin.get<UserRepository>()
     runBlocking {
         val (cipherType, key) = users.requestCipherData()
@@ -32,8 +35,6 @@ internal fun startSignedInOnFares(): MainActivity {
         )
         users.saveLoggedInUser(user!!)
     }
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    idle()
     // The Fares tab; a tap made while Home is still loading may be lost.
     idleUntil {
         activity.requireViewById<View>(R.id.llFares).performClick()

@@ -1,0 +1,105 @@
+package com.alreto.intermedio.ui.topup
+
+import android.app.Activity
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alreto.intermedio.R
+import com.alreto.intermedio.ui.MainActivity
+import com.alreto.intermedio.ui.idle
+import com.alreto.intermedio.ui.idleUntil
+import com.alreto.intermedio.ui.infographic_elmemex.InfographicFragmentDirections
+import com.alreto.intermedio.ui.payment.CheckoutActivity
+import com.alreto.intermedio.ui.type_of_payment.TypeOfPaymentFragmentDirections
+import mx.com.elmemex.lib.app_ahorro_bus.payment.PaymentBaseActivity
+import mx.com.elmemex.lib.app_ahorro_bus.payment.PaymentResult
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StandInServer
+
+/** The top-up from the linked wallet: amount, payment type, the web checkout and the receipt. */
+@RunWith(RobolectricTestRunner::class)
+class TopUpTest {
+
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun chooseAnAmountAndThePaymentType() {
+        StandInServer.start(18080)
+        activity = startSignedInOnFares()
+        activity.openWalletLink()
+        activity.requireViewById<EditText>(R.id.edt_pass).setText(PASSWORD)
+        activity.requireViewById<CheckBox>(R.id.checkBox).isChecked = true
+        activity.requireViewById<View>(R.id.bSave).performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.infographicFragment }
+        // What reading a card with $50 on it gives.
+        activity.navController.navigate(InfographicFragmentDirections.actionInfographicFragmentToSelectAmountFragment(50f, 1000f, "04AABBCCDD"))
+        idle()
+        val amounts = activity.requireViewById<RecyclerView>(R.id.rcv_amount)
+        idleUntil { amounts.childCount > 1 }
+        amounts.getChildAt(1).performClick()
+        activity.requireViewById<CheckBox>(R.id.checkBox).isChecked = true
+        idle()
+        activity.requireViewById<View>(R.id.bSave).performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.typeOfPaymentFragment }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        StandInServer.stop()
+    }
+
+    @Test
+    fun theCheckoutShowsTheStandInsPaymentLinkAndHandsBackThePayment() {
+        activity.requireViewById<View>(R.id.btn_finish).performClick()
+        val started = shadowOf(activity)
+        idleUntil { started.peekNextStartedActivityForResult() != null }
+        val intent = started.nextStartedActivityForResult.intent
+        assertEquals(100L, intent.getLongExtra("amount", 0))
+        assertEquals(EMAIL, intent.getStringExtra("email"))
+
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().get()
+        val page = shadowOf(checkout.webView)
+        idleUntil { page.lastLoadedUrl != null }
+        assertTrue(page.lastLoadedUrl, page.lastLoadedUrl.startsWith("https://wallet-api.example/pay/"))
+
+        // The user pays on the page; the WebView lands on its result.
+        val paid = OkHttpClient().newCall(
+            Request.Builder().url(page.lastLoadedUrl).post(FormBody.Builder().add("action", "pay").build()).build()
+        ).execute().use { it.request.url.toString() }
+        checkout.webView.loadUrl(paid)
+        page.webChromeClient.onProgressChanged(checkout.webView, 100)
+
+        assertTrue(checkout.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(checkout).resultCode)
+        val result = shadowOf(checkout).resultIntent.getSerializableExtra(PaymentBaseActivity.RESULT) as PaymentResult
+        assertTrue(result.success)
+    }
+
+    @Test
+    fun theThankYouPageSendsTheReceiptByEmail() {
+        activity.navController.navigate(
+            TypeOfPaymentFragmentDirections.actionTypeOfPaymentFragmentToThankYouPageFragment(10f, 160f, 100f, "R-0001")
+        )
+        idle()
+        val content = activity.requireViewById<TextView>(R.id.tv_content)
+        idleUntil { content.text == activity.getString(R.string.topup_receipt_sent) }
+        val receipts = StandInServer.outbox(EMAIL)
+        assertEquals(1, receipts.size)
+        assertTrue(receipts[0][1], receipts[0][1].contains("R-0001"))
+    }
+}
