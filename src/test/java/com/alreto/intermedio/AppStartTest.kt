@@ -3,6 +3,9 @@ package com.alreto.intermedio
 import org.robolectric.RuntimeEnvironment
 import com.example.resourcesdata.security.EncryptionHelper
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import com.alreto.intermedio.ui.selection_of_amounts.SelectAmountViewModel
+import com.alreto.intermedio.ui.thank_you_page.ThankYouPageViewModel
+import com.alreto.intermedio.ui.type_of_payment.TypeOfPaymentViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +46,7 @@ class AppStartTest {
         }
         // And so does every definition of every screen scope (MainActivity's ViewModel takes the
         // IDCS URL and the connectivity receiver as parameters; a fare requirements page its
-        // state, a web page its URL and title).
+        // state, a web page its URL and title, the top-up screens their amounts, card and reference).
         koin.scopeRegistry.getScopeSets().forEach { scopeSet ->
             val scope = koin.createScope(scopeSet.qualifier.toString(), scopeSet.qualifier)
             scopeSet.definitions.forEach { definition ->
@@ -52,6 +55,9 @@ class AppStartTest {
                         FaresRequirementsViewModel::class -> parametersOf(1)
                         SocialNetworkViewModel::class -> parametersOf(SocialNetworkWebViewData("", "", "", "", "", "", "", "", ""))
                         WebViewViewModel::class -> parametersOf("http://127.0.0.1:18080/pages/privacy_url", "Privacy")
+                        SelectAmountViewModel::class -> parametersOf(50f, "04AABBCCDD", 1000f)
+                        TypeOfPaymentViewModel::class -> parametersOf(100, "04AABBCCDD")
+                        ThankYouPageViewModel::class -> parametersOf(100f, 10f, 160f, "R-0001")
                         else -> parametersOf(BuildConfig.IDCS_URL, ConnectivityBroadcastReceiver())
                     }
                 }
