@@ -6,6 +6,9 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import com.alreto.intermedio.ui.costumer_card_movements.CostumerCardMovementsFragment
 import com.alreto.intermedio.ui.credit_trip.CreditTripFragment
 import com.alreto.intermedio.ui.profile_data.ProfileDataFragment
+import com.alreto.intermedio.ui.selection_of_amounts.SelectAmountViewModel
+import com.alreto.intermedio.ui.thank_you_page.ThankYouPageViewModel
+import com.alreto.intermedio.ui.type_of_payment.TypeOfPaymentViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,6 +64,9 @@ class AppStartTest {
                         FaresRequirementsViewModel::class -> parametersOf(1)
                         SocialNetworkViewModel::class -> parametersOf(SocialNetworkWebViewData("", "", "", "", "", "", "", "", ""))
                         WebViewViewModel::class -> parametersOf("http://127.0.0.1:18080/pages/privacy_url", "Privacy")
+                        SelectAmountViewModel::class -> parametersOf(50f, "04AABBCCDD", 1000f)
+                        TypeOfPaymentViewModel::class -> parametersOf(100, "04AABBCCDD")
+                        ThankYouPageViewModel::class -> parametersOf(100f, 10f, 160f, "R-0001")
                         else -> parameters
                     }
                 }
