@@ -10,6 +10,16 @@ import com.alreto.intermedio.ui.MainActivity
 import com.alreto.intermedio.ui.bottom_navigation_bar.BottomNavigationBarFragment
 import com.alreto.intermedio.ui.header.HeaderFragment
 import com.alreto.intermedio.ui.home.HomeFragment
+import com.alreto.intermedio.ui.lines.LineFragment
+import com.alreto.intermedio.ui.lines.LinesInRegionFragment
+import com.alreto.intermedio.ui.lines.MacroregionsFragment
+import com.alreto.intermedio.ui.route.RouteFragment
+import com.alreto.intermedio.ui.route.RouteMapFragment
+import com.alreto.intermedio.ui.route.RouteStopsFragment
+import com.alreto.intermedio.ui.stops.ClosestStopsListFragment
+import com.alreto.intermedio.ui.stops.FavouriteStopsListFragment
+import com.alreto.intermedio.ui.stops.StopFragment
+import com.alreto.intermedio.ui.stops.StopsFragment
 import com.alreto.intermedio.data.repository.AnalyticsRepository
 
 private val appModule =
@@ -80,6 +90,16 @@ private val scopesModule =
         scope(named<HeaderFragment>(), headerScope)
         scope(named<BottomNavigationBarFragment>(), BottomNavigationBarScope)
         scope(named<HomeFragment>(), HomeScopeSet)
+        scope(named<MacroregionsFragment>(), MacroregionsScopeDefinitions)
+        scope(named<LinesInRegionFragment>(), LinesInRegionScopeSet)
+        scope(named<LineFragment>(), LineScopeSet)
+        scope(named<RouteFragment>(), RouteViewModelScope)
+        scope(named<RouteStopsFragment>(), RouteStopsScope)
+        scope(named<RouteMapFragment>(), RouteMapScope)
+        scope(named<StopsFragment>(), StopsScopeDefinitions)
+        scope(named<ClosestStopsListFragment>(), ClosestStopsScopeDefinitions)
+        scope(named<FavouriteStopsListFragment>()) { favouriteStopsScope() }
+        scope(named<StopFragment>(), StopScopeDefinitions)
     }
 
 fun Application.initDI() {

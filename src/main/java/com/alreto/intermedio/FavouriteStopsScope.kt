@@ -12,8 +12,8 @@ import org.koin.dsl.ScopeSet
  * Use cases here have one instance per scope, while the view model follows its owner's lifecycle.
  */
 fun ScopeSet.favouriteStopsScope() {
-    viewModel {
-        FavouriteStopsListViewModel(get(), get(), get())
+    viewModel { (idUser: String) ->
+        FavouriteStopsListViewModel(idUser, get(), get(), get(), get())
     }
     scoped { GetLoggedInUser(get()) }
     scoped { GetFavouriteStops(get()) }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 internal object MacroregionsViewModelDefinition : (Scope, DefinitionParameters) -> MacroregionsViewModel {
     override fun invoke(_scope: Scope, _parameters: DefinitionParameters): MacroregionsViewModel =
         MacroregionsViewModel(
-            getStatesInfo = _scope.get<GetStatesInfo>(),
+            getStateList = _scope.get<GetStatesInfo>(),
             registerEvent = _scope.get<RegisterEvent>()
         )
 }

@@ -9,6 +9,6 @@ import org.koin.dsl.ScopeSet
  * GetDetailLineById exists once per scope and is reused by every resolution inside it.
  */
 internal val RouteViewModelScope: ScopeSet.() -> Unit = {
-    viewModel { RouteViewModel(get()) }
+    viewModel { (idRoute: String, routeBrands: String) -> RouteViewModel(idRoute, routeBrands, get()) }
     scoped { GetDetailLineById(get()) }
 }

@@ -16,11 +16,11 @@ import org.koin.dsl.ScopeSet
  * instance and shared by everything resolving within it.
  */
 val StopScopeDefinitions: ScopeSet.() -> Unit = {
-    viewModel { StopViewModel(getLoggedInUser = get(), getStopById = get(), getNextRoutesByIdStopAndIdLine = get(), toggleStopFavourite = get(), registerEvent = get(), registerEventMultiParam = get(), getLineById = get(), getRouteById = get(), stopExistsInLine = get()) }
+    viewModel(definition = StopViewModelDefinition)
     scoped { GetLoggedInUser(userRepository = get()) }
-    scoped { GetStopById(stopRepository = get()) }
-    scoped { GetNextRoutesByIdStopAndIdLine(routeRepository = get()) }
-    scoped { ToggleStopFavourite(userRepository = get()) }
+    scoped { GetStopById(get(), get(), get(), get()) }
+    scoped(definition = GetNextRoutesByIdStopAndIdLineDefinition)
+    scoped { ToggleStopFavourite(get(), get(), get()) }
     scoped { RegisterEvent(analyticsRepository = get()) }
     scoped { RegisterEventMultiParam(analyticsRepository = get()) }
     scoped(definition = GetLineByIdDefinition)

@@ -12,12 +12,12 @@ import org.koin.core.scope.Scope
 val StopViewModelDefinition: (Scope, DefinitionParameters) -> StopViewModel =
     { scope, (idLoaded: Int, line: Int, nameLoaded: String) ->
         StopViewModel(
-            idLoaded = idLoaded,
-            lineStop = line,
-            nameLoaded = nameLoaded,
+            idStop = idLoaded,
+            idLine = line,
+            idRoute = nameLoaded,
             getLoggedInUser = scope.get(),
             getStopById = scope.get(),
-            getNextRoutesByIdStopAndIdLine = scope.get(),
+            getNextEstimatedTimesByIdStopAndIdLine = scope.get(),
             toggleStopFavourite = scope.get(),
             registerEvent = scope.get(),
             registerEventMultiParam = scope.get(),

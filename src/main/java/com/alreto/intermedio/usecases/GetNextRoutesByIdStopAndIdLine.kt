@@ -23,7 +23,7 @@ class GetNextRoutesByIdStopAndIdLine(private val estimatedTimeRepository: Estima
         if(to==TimeOption.NEXT_DEPARTURES) {
             // Sorted ascending by minutesArrive so the soonest bus comes first; the filters below
             // keep this order.
-            val listEstimatedTimes =  estimatedTimeRepository.getETAs(lineNumber, idStop, latitude,longitude).sortedBy { it.minutesArrive }
+            val listEstimatedTimes =  estimatedTimeRepository.getETAs(lineNumber.orEmpty(), idStop, latitude,longitude).sortedBy { it.minutesArrive }
 
             val filteredEstimatedTimes =  if(destination.isNullOrEmpty()){
                 // With no destination, buses under one minute away (minutesArrive 0) are dropped.
@@ -34,9 +34,9 @@ class GetNextRoutesByIdStopAndIdLine(private val estimatedTimeRepository: Estima
                 listEstimatedTimes.filter { it.desBusLine == destination && it.busBrand == busBrand }
             }
             // Fall back to the scheduled times when no live estimate matches
-            return if(filteredEstimatedTimes.isNotEmpty()) filteredEstimatedTimes else estimatedTimeRepository.getNextEstimatedTimesByIdStopAndIdRoute(lineNumber, idStop,to, from, latitude,longitude,destination,busBrand)
+            return if(filteredEstimatedTimes.isNotEmpty()) filteredEstimatedTimes else estimatedTimeRepository.getNextEstimatedTimesByIdStopAndIdRoute(lineNumber.orEmpty(), idStop,to, from, latitude,longitude,destination,busBrand)
         }else{
-            return estimatedTimeRepository.getNextEstimatedTimesByIdStopAndIdRoute(lineNumber, idStop,to, from, latitude,longitude,destination,busBrand)
+            return estimatedTimeRepository.getNextEstimatedTimesByIdStopAndIdRoute(lineNumber.orEmpty(), idStop,to, from, latitude,longitude,destination,busBrand)
         }
     }
 }

@@ -26,12 +26,12 @@ class EstimatedTimeRepository(
     suspend fun getNextEstimatedTimesByIdStopAndIdRoute(
         lineNumber: String,
         idStop: Int,
-        to: TimeOption,
+        to: TimeOption?,
         from: Date?,
         latitude: Double,
         longitude: Double,
-        destination: String,
-        busBrand: String
+        destination: String?,
+        busBrand: String?
     ): List<Traffic> {
 
         val serverResponse =
@@ -71,9 +71,9 @@ class EstimatedTimeRepository(
      * both filters.
      */
     private suspend fun getNextEstimatedTimesByIdStopAndIdRoute(
-        estimatedTimes: List<Traffic>, estimatedTimeText: TimeOption, estimatedTimeTime: Date?,
-        idRoute: String,
-        idBusAgency: String
+        estimatedTimes: List<Traffic>, estimatedTimeText: TimeOption?, estimatedTimeTime: Date?,
+        idRoute: String?,
+        idBusAgency: String?
     ): List<Traffic> = withContext(Dispatchers.IO) {
 
         val estimatedTimesFiltered: ArrayList<Traffic> = arrayListOf()
@@ -147,6 +147,8 @@ class EstimatedTimeRepository(
                     }
                 }
             }
+                // No time option: no arrivals.
+                null -> Unit
 
             }
             estimatedTimesFiltered

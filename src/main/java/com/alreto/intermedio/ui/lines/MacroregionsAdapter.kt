@@ -89,8 +89,8 @@ class MacroregionsAdapter(
                         isFirstResource: Boolean
                     ): Boolean {
                         // Show the region name when its image can't be loaded
-                        val tv = holder.itemView.findViewById<TextView>(R.id.tvNameState)
-                        tv.text = states[position].desMacroRegion
+                        val tv = holder.itemView.findViewById<TextView>(R.id.tv_name_state)
+                        tv?.text = states[position].desMacroRegion
                         // Returning true stops Glide from applying its own failure handling to the
                         // target; the name text stands in for the image.
                         return true
@@ -124,8 +124,8 @@ class MacroregionsAdapter(
         var tvNameState: TextView
 
         init {
-            img_state = itemView.findViewById(R.id.img_state)
-            tvNameState = itemView.findViewById(R.id.tvNameState)
+            img_state = itemView.requireViewById(R.id.img_state)
+            tvNameState = itemView.requireViewById(R.id.tv_name_state)
         }
     }
 }

@@ -9,9 +9,9 @@ import com.alreto.intermedio.R
  */
 class MacroregionsFragmentDirections private constructor() {
     private data class ActionNavigationLineasToNavigationLinea(val idLine: Int) : NavDirections {
-        override fun getActionId() = R.id.action_navigation_lineas_to_navigation_linea
+        override val actionId = R.id.action_navigation_lineas_to_navigation_linea
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key "id_line" has to match the argument name the target destination reads.
             result.putInt("id_line", this.idLine)
@@ -23,13 +23,13 @@ class MacroregionsFragmentDirections private constructor() {
         val idLineMacro: Int,
         val regionName: String
     ) : NavDirections {
-        override fun getActionId() = R.id.action_navigation_maps_to_navigation_lineas_en_macroregion
+        override val actionId = R.id.action_navigation_maps_to_navigation_lineas_en_macroregion
 
         /**
          * The two keys differ in style ("id_line_macro" and "regionName"), and each has to match
          * the destination's argument name exactly.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("id_line_macro", this.idLineMacro)
             result.putString("regionName", this.regionName)

@@ -65,7 +65,7 @@ class RouteStopsAdapter(val listener: OnClickStopRoute) :
     override fun getItemCount(): Int = stopsList.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.isRecyclable = true
+        holder.setIsRecyclable(true)
         // The first and last flags depend on position, so rows must be bound again when the list
         // changes. StopsDiffCallback treats every item as new, so every row is rebound. With a
         // single stop, that row counts as first and gets the start icon.

@@ -1,7 +1,6 @@
 package com.alreto.intermedio.ui.stops
 
 import com.alreto.intermedio.domain.FavouriteStopItem
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Kotlin syntax for
@@ -10,10 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  *      override fun invoke(p1: FavouriteStopItem) { viewModel.onStopClicked(p1) }
  * }
  */
-private class FavouriteStopClickedFunction(receiver: Any): FunctionReferenceImpl(
-    1, receiver, FavouriteStopsListViewModel::class.java, "onStopClicked",
-    "onStopClicked(Lcom/alreto/intermedio/domain/FavouriteStopItem;)V", 0
-), Function1<FavouriteStopItem, Unit> {
+internal class FavouriteStopClickedFunction(private val receiver: Any): Function1<FavouriteStopItem, Unit> {
     /**
      * Invoking throws ClassCastException unless receiver is a FavouriteStopsListViewModel. Each
      * call is forwarded unchanged.

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
  *      )
  * }
  */
-private class FavouriteStopsListViewModelLazy(
+internal class FavouriteStopsListViewModelLazy(
     private val scope: Scope,
     private val owner: LifecycleOwner,
     private val qualifier: Qualifier?,

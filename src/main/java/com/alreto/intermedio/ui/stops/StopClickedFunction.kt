@@ -5,7 +5,7 @@ import com.alreto.intermedio.domain.pojos.StopPojo
 /**
  * Passes adapter row clicks to the view model's onStopClicked.
  */
-private class StopClickedFunction(
+internal class StopClickedFunction(
     private val viewModel: ClosestStopsListViewModel
 ) : (StopPojo) -> Unit {
     override fun invoke(p1: StopPojo) {

@@ -427,11 +427,11 @@ class StopViewModel(
         viewModelScope.launch {
             registerEventMultiParam(
                 AnalyticsDataSource.EventType.SELECT_DESTINATION.type,
-                mapOf<String, String>(
+                mutableMapOf<String, String>(
                     AnalyticsDataSource.Params.DESTINATION.param to (destination ?: "Sin Destino"),
                     AnalyticsDataSource.Params.BRAND.param to (busBrand ?: "Sin Marca")
                 ),
-                mapOf<String, String>()
+                mutableMapOf<String, String>()
             )
         }
     }

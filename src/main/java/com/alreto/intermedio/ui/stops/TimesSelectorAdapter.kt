@@ -47,7 +47,7 @@ class TimesSelectorAdapter(
         return returnView
     }
 
-    override fun getDropDownView(position: Int, convertViewInput: View?, parent: ViewGroup?): View {
+    override fun getDropDownView(position: Int, convertViewInput: View?, parent: ViewGroup): View {
         val holder: ViewHolder
         val returnView: View
         if (convertViewInput == null) {

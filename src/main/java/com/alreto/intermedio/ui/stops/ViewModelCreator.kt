@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
-private class ViewModelCreator(
+internal class ViewModelCreator(
     private val scope: Scope,
     private val owner: LifecycleOwner,
     private val qualifier: Qualifier?,
