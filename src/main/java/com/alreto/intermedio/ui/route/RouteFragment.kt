@@ -6,12 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import com.alreto.intermedio.IntermedioApp
 import com.alreto.intermedio.R
 import com.alreto.intermedio.databinding.FragmentRouteBinding
 import com.alreto.intermedio.ui.MainActivity
 import com.alreto.intermedio.ui.bottom_navigation_bar.BottomNavigationBarViewModel
-import com.alreto.intermedio.ui.common.LanguageUtils
 import com.alreto.intermedio.ui.custom_views.BottomNavigationBarConfig
 import com.alreto.intermedio.ui.header.HeaderConfig
 import org.koin.android.scope.currentScope
@@ -51,8 +49,8 @@ class RouteFragment : Fragment(), RouteStopsFragment.RouteStopsFragmentInterface
         binding.pbLoading.visibility = if (model is RouteViewModel.UiModel.Loading) View.VISIBLE else View.GONE
         if (model !is RouteViewModel.UiModel.Content) return
         val route = model.route
-        val usingSP = LanguageUtils.getCurrentLocaleIsSpanish(requireActivity().application as IntermedioApp)
-        binding.tvRouteName.text = if (usingSP) route.name else route.name_en
+        // The server's line detail names the route in one language only.
+        binding.tvRouteName.text = route.name
         binding.tvScheduleWeekly.text = getString(R.string.schedule_weekly, route.schedule_weekly)
         binding.tvScheduleSaturday.text = getString(R.string.schedule_saturday, route.schedule_saturday)
         binding.ivSecondBrand.visibility = if (model.brands.size > 1) View.VISIBLE else View.GONE
