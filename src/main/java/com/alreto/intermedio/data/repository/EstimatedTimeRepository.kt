@@ -26,7 +26,7 @@ class EstimatedTimeRepository(
     suspend fun getNextEstimatedTimesByIdStopAndIdRoute(
         lineNumber: String,
         idStop: Int,
-        to: TimeOption?,
+        to: TimeOption,
         from: Date?,
         latitude: Double,
         longitude: Double,
@@ -71,7 +71,7 @@ class EstimatedTimeRepository(
      * both filters.
      */
     private suspend fun getNextEstimatedTimesByIdStopAndIdRoute(
-        estimatedTimes: List<Traffic>, estimatedTimeText: TimeOption?, estimatedTimeTime: Date?,
+        estimatedTimes: List<Traffic>, estimatedTimeText: TimeOption, estimatedTimeTime: Date?,
         idRoute: String?,
         idBusAgency: String?
     ): List<Traffic> = withContext(Dispatchers.IO) {
@@ -147,8 +147,6 @@ class EstimatedTimeRepository(
                     }
                 }
             }
-                // No time option: no arrivals.
-                null -> Unit
 
             }
             estimatedTimesFiltered
