@@ -63,8 +63,14 @@ class StopJourneyTest {
         assertEquals(minutes.sorted(), minutes)
         assertEquals("Plaza Mayor", activity.requireViewById<TextView>(R.id.tvStopName).text.toString())
 
-        activity.requireViewById<android.view.View>(R.id.ibFavourite).performClick()
+        val star = activity.requireViewById<android.view.View>(R.id.ibFavourite)
         val favourites = koin.get<FavouriteStopRepository>()
+        star.performClick()
         waitUntil { runBlocking { favourites.getFavouriteStopByIdStopAndIdLine(1, 101)?.favourite == true } }
+        // The second press updates the same row instead of adding one.
+        val id = runBlocking { favourites.getFavouriteStopByIdStopAndIdLine(1, 101)!!.idFavouriteStop }
+        star.performClick()
+        waitUntil { runBlocking { favourites.getFavouriteStopByIdStopAndIdLine(1, 101)?.favourite == false } }
+        assertEquals(id, runBlocking { favourites.getFavouriteStopByIdStopAndIdLine(1, 101)!!.idFavouriteStop })
     }
 }
