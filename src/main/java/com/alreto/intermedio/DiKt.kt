@@ -39,6 +39,16 @@ import com.alreto.intermedio.ui.password_recovery_successful.PasswordRecoverySuc
 import com.alreto.intermedio.ui.social_network.SocialNetworkFragment
 import com.alreto.intermedio.ui.how_to_get_there.HowToGetThereFragment
 import com.alreto.intermedio.ui.recharging_points.RechargingPointsFragment
+import com.alreto.intermedio.ui.lines.LineFragment
+import com.alreto.intermedio.ui.lines.LinesInRegionFragment
+import com.alreto.intermedio.ui.lines.MacroregionsFragment
+import com.alreto.intermedio.ui.route.RouteFragment
+import com.alreto.intermedio.ui.route.RouteMapFragment
+import com.alreto.intermedio.ui.route.RouteStopsFragment
+import com.alreto.intermedio.ui.stops.ClosestStopsListFragment
+import com.alreto.intermedio.ui.stops.FavouriteStopsListFragment
+import com.alreto.intermedio.ui.stops.StopFragment
+import com.alreto.intermedio.ui.stops.StopsFragment
 import com.alreto.intermedio.data.repository.AnalyticsRepository
 
 private val appModule =
@@ -138,6 +148,16 @@ private val scopesModule =
         scope(named<CreditTripTermsAndConditionsFragment>(), CreditTripTermsScope)
         scope(named<HowToGetThereFragment>(), HowToGetThereScopeSet)
         scope(named<RechargingPointsFragment>(), RechargingPointsScopeDefinitions)
+        scope(named<MacroregionsFragment>(), MacroregionsScopeDefinitions)
+        scope(named<LinesInRegionFragment>(), LinesInRegionScopeSet)
+        scope(named<LineFragment>(), LineScopeSet)
+        scope(named<RouteFragment>(), RouteViewModelScope)
+        scope(named<RouteStopsFragment>(), RouteStopsScope)
+        scope(named<RouteMapFragment>(), RouteMapScope)
+        scope(named<StopsFragment>(), StopsScopeDefinitions)
+        scope(named<ClosestStopsListFragment>(), ClosestStopsScopeDefinitions)
+        scope(named<FavouriteStopsListFragment>()) { favouriteStopsScope() }
+        scope(named<StopFragment>(), StopScopeDefinitions)
     }
 
 fun Application.initDI() {

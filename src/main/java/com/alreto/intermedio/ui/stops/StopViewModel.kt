@@ -91,8 +91,8 @@ class StopViewModel(
                 favourite = stop.idsFavouriteLines.contains(idLine),
                 MapsUtils.getLastLocationAsyncStop(context),
                 rvPosition = 0,
-                selectedLineId = 0,
-                selectedRouteId = "",
+                selectedLineId = idLine,
+                selectedRouteId = idRoute,
                 line = null,
                 route = null,
                 stopExistsInOppositeLine = false,
@@ -427,11 +427,11 @@ class StopViewModel(
         viewModelScope.launch {
             registerEventMultiParam(
                 AnalyticsDataSource.EventType.SELECT_DESTINATION.type,
-                mapOf<String, String>(
+                mutableMapOf<String, String>(
                     AnalyticsDataSource.Params.DESTINATION.param to (destination ?: "Sin Destino"),
                     AnalyticsDataSource.Params.BRAND.param to (busBrand ?: "Sin Marca")
                 ),
-                mapOf<String, String>()
+                mutableMapOf<String, String>()
             )
         }
     }
