@@ -196,8 +196,10 @@ final class Transit {
             int offset = index * l.minutesBetweenStops, nowMin = now.getHour() * 60 + now.getMinute();
             int firstMin = l.first.getHour() * 60 + l.first.getMinute(), lastMin = l.last.getHour() * 60 + l.last.getMinute();
             int n = Math.max(0, (int) Math.ceil((nowMin - offset - firstMin) / (double) l.headway));
-            for (int found = 0; found < 3 && firstMin + n * l.headway <= lastMin; n++, found++) {
-                int arrival = firstMin + n * l.headway + offset;
+            // After the last bus of the day, the next ones are tomorrow's first.
+            for (int day = 0, found = 0; day < 2 && found < 3; day++, n = 0)
+            for (; found < 3 && firstMin + n * l.headway <= lastMin; n++, found++) {
+                int arrival = day * 24 * 60 + firstMin + n * l.headway + offset;
                 Stop before = stops.get(l.stops[Math.max(0, index - Math.max(1, (arrival - nowMin) / l.minutesBetweenStops))]);
                 int hour = arrival / 60 % 24;
                 out.add(o("latitude", before.lat, "longitude", before.lng,
