@@ -56,6 +56,9 @@ class FirstRunLoadTest {
         runBlocking(Dispatchers.IO) {
             koin.get<UserRepository>().saveLoggedInUser(User(idUser = "USR00001", email = "demo@example.com"))
         }
+        // A session of this version: the app does not sign the user out to sign in again.
+        RuntimeEnvironment.getApplication().getSharedPreferences("AhorrobusApp", android.content.Context.MODE_PRIVATE)
+            .edit().putInt("versionCodeLoggin", 20302).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         activity.sendBroadcast(Intent(IntermedioDatabase.ON_FALLBACK_DESTRUCTIVE_ACTION))
