@@ -92,6 +92,8 @@ class GuestProfileTest {
         click(R.id.bLogIn)
         waitFor { nav.currentDestination?.id == R.id.navigation_home }
         waitFor { storedEmail() == "demo@example.com" }
+        click(R.id.llProfile, activity.window.decorView)
+        waitFor { nav.currentDestination?.id == R.id.navigation_logged_in_profile }
     }
 
     @Test
