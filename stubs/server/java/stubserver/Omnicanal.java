@@ -103,6 +103,10 @@ final class Omnicanal {
         return u;
     }
 
+    void setPassword(String email, String pass) {
+        users.get(email.toLowerCase()).pass = pass;
+    }
+
     private User user(String idOrEmail) {
         User u = users.get(idOrEmail.toLowerCase());
         for (User v : users.values()) if (u == null && v.id.equals(idOrEmail)) u = v;

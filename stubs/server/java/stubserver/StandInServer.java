@@ -62,6 +62,8 @@ public final class StandInServer {
     private static final List<Object[]> patterns = new ArrayList<>();
     private static final List<String[]> outbox = new ArrayList<>();
     private static Transit transit;
+    private static Omnicanal omnicanal;
+    private static Wallet wallet;
 
     public static void main(String[] args) throws IOException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
@@ -76,8 +78,10 @@ public final class StandInServer {
         outbox.clear();
         transit = new Transit();
         transit.routes();
-        new Omnicanal(transit).routes();
-        new Wallet().routes();
+        omnicanal = new Omnicanal(transit);
+        omnicanal.routes();
+        wallet = new Wallet();
+        wallet.routes();
         new Mcs().routes();
         route("POST /api/jsonws/invoke", StandInServer::liferay);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -111,6 +115,12 @@ public final class StandInServer {
     public static synchronized void addRechargingPoint(String id, String name, String typeId, double lat, double lng) {
         transit.rechargingPoints.add(o("idRechargeCenter", id, "rechargeCenter", name, "rechargeCenterTypeId", typeId,
                 "latitude", lat, "longitude", lng, "street", "", "outdoorNumber", "", "interiorNumber", null, "neighborhood", ""));
+    }
+
+    /** A user's password, the same on the main API and the wallet, as if it had been changed elsewhere. */
+    public static synchronized void setPassword(String email, String password) {
+        omnicanal.setPassword(email, password);
+        wallet.setPassword(email, password);
     }
 
     /** The e-mails sent to an address (subject, text, code), oldest first. */

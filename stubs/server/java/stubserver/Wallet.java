@@ -88,6 +88,10 @@ final class Wallet {
         return u;
     }
 
+    void setPassword(String email, String password) {
+        users.get(email.toLowerCase()).password = password;
+    }
+
     private WUser byId(String id) {
         for (WUser u : users.values()) if (String.valueOf(u.id).equals(id)) return u;
         return null;

@@ -13,6 +13,8 @@ import com.alreto.intermedio.ui.costumer_card_movements.CostumerCardMovementsFra
 import com.alreto.intermedio.ui.costumer_cards.CostumerCardsFragment
 import com.alreto.intermedio.ui.costumer_cards_add.CostumerCardsAddFragment
 import com.alreto.intermedio.ui.credit_trip.CreditTripFragment
+import com.alreto.intermedio.ui.drop_account.DeleteAccountFragmentA
+import com.alreto.intermedio.ui.drop_account.DialogMsgDropAccount
 import com.alreto.intermedio.ui.credit_trip_terms_and_conditions.CreditTripTermsAndConditionsFragment
 import com.alreto.intermedio.ui.logged_in_profile.LoggedInProfileFragment
 import com.alreto.intermedio.ui.password_change.PasswordChangeFragment
@@ -146,6 +148,8 @@ private val scopesModule =
         scope(named<CostumerCardMovementsFragment>(), CostumerCardMovementsScopeDefinitions)
         scope(named<CreditTripFragment>(), CreditTripScope)
         scope(named<CreditTripTermsAndConditionsFragment>(), CreditTripTermsScope)
+        scope(named<DeleteAccountFragmentA>(), DeleteAccountScope)
+        scope(named<DialogMsgDropAccount>(), DeleteAccountScopeAlt)
         scope(named<HowToGetThereFragment>(), HowToGetThereScopeSet)
         scope(named<RechargingPointsFragment>(), RechargingPointsScopeDefinitions)
         scope(named<MacroregionsFragment>(), MacroregionsScopeDefinitions)

@@ -228,8 +228,11 @@ class DeleteAccountFragmentA : Fragment(),
                 )
             )
             is DeleteAccountViewModel.Events.ShowErrorDeleteAccount -> showDialogErrorDelete()
-            // The operation was cancelled or its error was shown: the screen stays as it is.
-            is DeleteAccountViewModel.Events.ActionsErrorServerDeleteAccount, null -> Unit
+            // The operation was cancelled or its error was shown: back to the profile.
+            is DeleteAccountViewModel.Events.ActionsErrorServerDeleteAccount -> findNavController().navigate(
+                DeleteAccountFragmentDirections.actionDeleteAccountFragmentToNavigationLoggedInProfile()
+            )
+            null -> Unit
             is DeleteAccountViewModel.Events.ErrorAccreditation -> {
 
                 DialogUtils.showErrorBottomDialog(

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.DialogFragment
 import com.alreto.intermedio.R
-import com.example.featuredeleteaccountsfinx.databinding.DialogPaswordRequestFragmentCsBinding
+import com.alreto.intermedio.databinding.DialogPaswordRequestFragmentBinding
 import java.util.regex.Pattern
 
 /**
@@ -15,7 +15,7 @@ import java.util.regex.Pattern
  */
 class DialogPasswordRequestFragment(deleteConfirmed: OnDeleteAccountConfirmed): DialogFragment() {
 
-    private lateinit var binding: DialogPaswordRequestFragmentCsBinding
+    private lateinit var binding: DialogPaswordRequestFragmentBinding
     val deleteConfirmedInterface = deleteConfirmed
 
     companion object {
@@ -27,11 +27,11 @@ class DialogPasswordRequestFragment(deleteConfirmed: OnDeleteAccountConfirmed): 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(context)
         val inflater = layoutInflater
-        val dialogView = inflater.inflate(R.layout.dialog_pasword_request_fragment_cs, null)
+        val dialogView = inflater.inflate(R.layout.dialog_pasword_request_fragment, null)
         // binding must be assigned here, before validPass and the click listeners below read it.
-        binding = DialogPaswordRequestFragmentCsBinding.bind(dialogView)
+        binding = DialogPaswordRequestFragmentBinding.bind(dialogView)
 
-        binding.imCloseDialog.setOnClickListener{
+        binding.cancel.setOnClickListener{
             this.dismiss()
         }
 
