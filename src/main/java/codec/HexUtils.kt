@@ -20,4 +20,8 @@ object HexUtils {
         return stringBuilder.toString()
     }
 
+    /** The card's bytes as hex text, as the card calls log and send them. */
+    @JvmStatic
+    fun bytesToHex(bytes: ByteArray): String = toHexString(bytes)
+
 }

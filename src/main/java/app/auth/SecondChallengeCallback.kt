@@ -1,7 +1,7 @@
 package app.auth
 
 import android.util.Log
-import codec.toHexString
+import util.hex.toHexString
 import com.google.gson.Gson
 import java.nio.ByteBuffer
 import kotlin.jvm.internal.Ref

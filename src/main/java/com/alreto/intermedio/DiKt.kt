@@ -49,6 +49,8 @@ import com.alreto.intermedio.ui.stops.ClosestStopsListFragment
 import com.alreto.intermedio.ui.stops.FavouriteStopsListFragment
 import com.alreto.intermedio.ui.stops.StopFragment
 import com.alreto.intermedio.ui.stops.StopsFragment
+import com.alreto.intermedio.ui.accreditation.AccreditationFragment
+import com.alreto.intermedio.ui.bottom_sheet_nfc.BottomSheetNFC
 import com.alreto.intermedio.data.repository.AnalyticsRepository
 
 private val appModule =
@@ -130,6 +132,8 @@ private val scopesModule =
         scope(named<SelectAmountFragment>(), SelectAmountScope)
         scope(named<TypeOfPaymentFragment>(), TypeOfPaymentScope)
         scope(named<ThankYouPageFragment>(), ThankYouPageScopeDefinition)
+        scope(named<AccreditationFragment>(), AccreditationScopeDefinition)
+        scope(named<BottomSheetNFC>(), BottomSheetNfcScopeDefinitions)
         scope(named<OnboardingActivity>(), onboardingScopeA)
         scope(named<OnboardingFragment>(), onboardingScopeB)
         scope(named<OnboardingPageFragment>(), OnboardingScopeDefinitions)

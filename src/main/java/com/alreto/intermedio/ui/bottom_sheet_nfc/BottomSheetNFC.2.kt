@@ -72,7 +72,7 @@ class BottomSheetNFC : BottomSheetDialogFragment(), NfcAdapter.ReaderCallback {
             TypedBottomDialog.CHECK_BALANCE -> {
                 // CHECK_BALANCE shows the stored balance without reading a tag, so newInstance
                 // must have been given a card.
-                val balance = "$" + round(card!!.currentBalance, 2) + " MXN"
+                val balance = "$" + card!!.currentBalance.round(2) + " MXN"
                 binding.mainAnimation.background = resources.getDrawable(R.drawable.check_ok, null)
                 binding.tvTitle.text = requireContext().getString(R.string.check_current_balance)
                 binding.tvContentBalance.text = balance
@@ -125,8 +125,8 @@ class BottomSheetNFC : BottomSheetDialogFragment(), NfcAdapter.ReaderCallback {
                 is BottomSheetNfcViewModel.Events.MaxAmountAlcanced -> {
                     val lastBalance = it.lastBalance
                     val maxBalance = it.maxBalance
-                    val formatLastBalance = "$ ${round(lastBalance,2)}"
-                    val formatMaxBalance = "$ ${round(maxBalance,2)}"
+                    val formatLastBalance = "$ ${lastBalance.round(2)}"
+                    val formatMaxBalance = "$ ${maxBalance.round(2)}"
                     val msgTitle = getString(R.string.check_current_balance)
                     val content = getString(R.string.msg_almost_max_amount)
                     val msgBalance = "\n$msgTitle $formatLastBalance"
@@ -181,7 +181,7 @@ class BottomSheetNFC : BottomSheetDialogFragment(), NfcAdapter.ReaderCallback {
                     viewmodelBottomSheet.onMakeErrorCanceledCard()
                 }
 
-                override fun onError(errorCode: Int, message: String) {
+                override fun onError(errorCode: Int, message: String?) {
                     // 0x0300: the card must be cancelled
                     if (errorCode == 0x0300) {
                         viewmodelBottomSheet.onMakeErrorCanceledCard()
@@ -189,7 +189,7 @@ class BottomSheetNFC : BottomSheetDialogFragment(), NfcAdapter.ReaderCallback {
                         // process only logs its outcome.
                         sendCancelCard(mifareTagDetails.uidCard)
                     } else {
-                        viewmodelBottomSheet.onErrorCheckBalance(message)
+                        viewmodelBottomSheet.onErrorCheckBalance(message.orEmpty())
                         makeErrorInView()
                     }
                 }
@@ -205,7 +205,7 @@ class BottomSheetNFC : BottomSheetDialogFragment(), NfcAdapter.ReaderCallback {
                         // reaching it exactly is allowed. Example: amount 200 on a balance of 850
                         // with a max of 1000 gives 1050, so it is rejected.
                         if((amount!!.amount+balance)>amount!!.maxAmountTopUp){
-                            viewmodelBottomSheet.onTopUpMaxAlcanced(balance,amount!!.maxAmountTopUp.toFloat())
+                            viewmodelBottomSheet.onTopUpMaxAlcanced(balance.toFloat(),amount!!.maxAmountTopUp.toFloat())
                         }else{
                             increaseBalance(mifareTagDetails, inst)
                         }
@@ -222,7 +222,7 @@ class BottomSheetNFC : BottomSheetDialogFragment(), NfcAdapter.ReaderCallback {
             amount!!.gifBalance,
             inst,
             amount!!.reference,object:SFPAPI.SFPAPIListener{
-                override fun onError(errorCode: Int, message: String) {
+                override fun onError(errorCode: Int, message: String?) {
                     requireActivity().toast("Error incrementando saldo: $errorCode")
                     // An empty Amount is what the listener receives on failure, here and in
                     // makeErrorInView.
@@ -238,7 +238,7 @@ class BottomSheetNFC : BottomSheetDialogFragment(), NfcAdapter.ReaderCallback {
                     listener?.onClick(Amount(amount = amount!!.amount,
                         reference = amount!!.reference,
                         gifBalance = amount!!.gifBalance,
-                        currentBalance = inst.eWalletBalance.toInt()))
+                        lastBalance = inst.eWalletBalance.toInt()))
                     dismiss()
                 }
 
@@ -264,11 +264,11 @@ class BottomSheetNFC : BottomSheetDialogFragment(), NfcAdapter.ReaderCallback {
         binding.tvContentBalance.visibility = VISIBLE
         binding.tvContent.text = getString(R.string.succes_balance_msg_btsd)
         binding.btnContinue.visibility = VISIBLE
-        viewmodelBottomSheet.onSuccessCheckBalance(round(inst.eWalletBalance,2))
+        viewmodelBottomSheet.onSuccessCheckBalance(inst.eWalletBalance.round(2))
         binding.btnContinue.setOnClickListener {
             // The sheet is dismissed whether or not a listener was supplied.
             listener?.let {
-                it.onClick(Amount(amount = inst.eWalletBalance.toInt(), cardNumber = uid))
+                it.onClick(Amount(amount = inst.eWalletBalance.toInt(), uidCard = uid))
                 dismiss()
             } ?: run { dismiss() }
         }
@@ -314,7 +314,7 @@ class BottomSheetNFC : BottomSheetDialogFragment(), NfcAdapter.ReaderCallback {
                 Log.d("ELMEMEX_LOG", "cancelacion exitosa v2 $balance - $lastTopUpDate ")
             }
 
-            override fun onError(errorCode: Int, message: String) {
+            override fun onError(errorCode: Int, message: String?) {
                 Log.d("ELMEMEX_LOG", "error en sistema v2 $errorCode---$message")
             }
 

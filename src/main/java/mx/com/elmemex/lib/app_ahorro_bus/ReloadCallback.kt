@@ -44,7 +44,7 @@ class ReloadCallback(
                         if (resultCode.element != SFX_EXIT_SUCCESS) {
                             val addError = AddErrorRequest(
                                 transactionId,
-                                errorCode,
+                                errorCode.toDouble(),
                                 description,
                                 0,
                                 "Error en commit ANDROID"
@@ -54,7 +54,7 @@ class ReloadCallback(
                     } catch (e: Exception) {
                         val addError = AddErrorRequest(
                             transactionId,
-                            errorCode,
+                            errorCode.toDouble(),
                             description,
                             0,
                             "Error en commit ANDROID ex"

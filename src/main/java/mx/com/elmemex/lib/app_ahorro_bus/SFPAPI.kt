@@ -19,6 +19,7 @@ import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import mx.com.elmemex.lib.app_ahorro_bus.enums.BlacklistAction
 import mx.com.elmemex.lib.app_ahorro_bus.ws.domain.request.FourthChallengeRequest
 import mx.com.elmemex.lib.app_ahorro_bus.ws.domain.request.RechargeRequest
@@ -33,14 +34,14 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.hex.toHexString
+import codec.HexUtils.toHexString
 
 class SFPAPI {
 
     private var reader: NfcReader? = null
     private val valueFileNumber: Byte = 5 // 0x05
     private val dataFileNumber: Byte = 9 // 0x09
-    private lateinit var api: ApiService
+    lateinit var api: ApiService
     var uidSam: String = ""
 
     companion object {
@@ -68,7 +69,7 @@ class SFPAPI {
      * app.readData with the value-file bytes, so a caller that still needs the data file must keep
      * its own reference first. Returns 521 on a non-zero status or fewer than four value bytes.
      */
-    private fun sfxAhorroBusLibMfdGetBalanceEWallet(
+    fun sfxAhorroBusLibMfdGetBalanceEWallet(
             app: DataApp // response
     ): Int {
         val apduCmdReadValue = byteArrayOf( // Command
@@ -642,7 +643,7 @@ class SFPAPI {
      * Rewrites the data file with byte 0 set to 0x01 and bytes 1 and 2 cleared, keeping the rest.
      * When balance is above zero, it then credits balance, low byte first, and commits.
      */
-    private fun initializeCard(app: DataApp, balance: Int): Int {
+    fun initializeCard(app: DataApp, balance: Int): Int {
         var error = readStandardFile(this.dataFileNumber, 100, app)
         if (error != 0) return error
         val dataWrite = app.readData
@@ -738,15 +739,15 @@ class SFPAPI {
         }
         Log.d("SFP-API",
                 "Second Challenge request: ${gson.toJson(secondChallengeRequest)}")
-        var idLector = ""
-        var socket = ""
+        val idLector = Ref.ObjectRef<String>().apply { element = "" }
+        val socket = Ref.ObjectRef<String>().apply { element = "" }
         // If enqueueing itself throws, the fourth challenge goes out with an empty reader id and
         // socket, and callback is not invoked from here.
         try {
             api.secondChallenge(secondChallengeRequest)
                     .enqueue(SecondChallengeCallback(callback, this, idLector, socket, userId))
         } catch (e: Exception) {
-            sendFourthChallenge(idLector, socket, userId)
+            sendFourthChallenge(idLector.element, socket.element, userId)
         }
 
     }
@@ -1323,7 +1324,7 @@ class SFPAPI {
                     // error is always 0 here, since every failure above returned early.
                     call.enqueue(ReloadCallback(
                             listener,
-                            error,
+                            Ref.IntRef().apply { element = error },
                             this@SFPAPI,
                             userId,
                             amount,
