@@ -237,7 +237,7 @@ final class Wallet {
         route("POST " + v1 + "payment/link", e -> {
             double amount;
             try {
-                amount = Double.parseDouble(e.s("amount"));
+                amount = Double.parseDouble(e.s("amount").replace(',', '.')); // "100,00" under a Spanish locale
             } catch (NumberFormatException ex) {
                 amount = 0;
             }

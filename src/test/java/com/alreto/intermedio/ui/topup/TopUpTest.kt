@@ -1,6 +1,7 @@
 package com.alreto.intermedio.ui.topup
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -11,6 +12,7 @@ import com.alreto.intermedio.ui.MainActivity
 import com.alreto.intermedio.ui.idle
 import com.alreto.intermedio.ui.idleUntil
 import com.alreto.intermedio.ui.infographic_elmemex.InfographicFragmentDirections
+import com.alreto.intermedio.ui.bottom_sheet_nfc.BottomSheetNFC
 import com.alreto.intermedio.ui.payment.CheckoutActivity
 import com.alreto.intermedio.ui.type_of_payment.TypeOfPaymentFragmentDirections
 import mx.com.elmemex.lib.app_ahorro_bus.payment.PaymentBaseActivity
@@ -28,10 +30,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.StandInServer
 
 /** The top-up from the linked wallet: amount, payment type, the web checkout and the receipt. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StandInCard::class])
 class TopUpTest {
 
     private lateinit var activity: MainActivity
@@ -65,13 +69,26 @@ class TopUpTest {
 
     @Test
     fun theCheckoutShowsTheStandInsPaymentLinkAndHandsBackThePayment() {
+        val checkout = payOnTheCheckout()
+        assertEquals(100L, checkout.intent.getLongExtra("amount", 0))
+        assertEquals(EMAIL, checkout.intent.getStringExtra("email"))
+        assertTrue(checkout.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(checkout).resultCode)
+        val result = shadowOf(checkout).resultIntent.getSerializableExtra(PaymentBaseActivity.RESULT) as PaymentResult
+        assertTrue(result.success)
+    }
+
+    /** Opens the checkout from the payment type, checks it loads the stand-in's link, and pays there. */
+    private fun payOnTheCheckout(): CheckoutActivity {
         activity.requireViewById<View>(R.id.btn_finish).performClick()
         val started = shadowOf(activity)
-        idleUntil { started.peekNextStartedActivityForResult() != null }
-        val intent = started.nextStartedActivityForResult.intent
-        assertEquals(100L, intent.getLongExtra("amount", 0))
-        assertEquals(EMAIL, intent.getStringExtra("email"))
-
+        // A first start may ask for a permission (Dexter's activity) before the checkout.
+        var intent: Intent? = null
+        idleUntil {
+            intent = generateSequence { started.nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == CheckoutActivity::class.java.name }
+            intent != null
+        }
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().get()
         val page = shadowOf(checkout.webView)
         idleUntil { page.lastLoadedUrl != null }
@@ -83,11 +100,41 @@ class TopUpTest {
         ).execute().use { it.request.url.toString() }
         checkout.webView.loadUrl(paid)
         page.webChromeClient.onProgressChanged(checkout.webView, 100)
+        return checkout
+    }
 
-        assertTrue(checkout.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(checkout).resultCode)
-        val result = shadowOf(checkout).resultIntent.getSerializableExtra(PaymentBaseActivity.RESULT) as PaymentResult
-        assertTrue(result.success)
+    /** The paid checkout hands its result back: the payment type leads to the accreditation, whose button asks for the card. */
+    private fun holdTheCardAtTheAccreditation(card: StandInCard.Card): BottomSheetNFC {
+        StandInCard.card = card
+        val checkout = payOnTheCheckout()
+        shadowOf(activity).receiveResult(checkout.intent, Activity.RESULT_OK, shadowOf(checkout).resultIntent)
+        idleUntil { activity.navController.currentDestination?.id == R.id.accreditationFragment }
+        idle()
+        activity.requireViewById<View>(R.id.btn_accreditation).performClick()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        idleUntil { screen.childFragmentManager.findFragmentByTag("bottom_sheet_nfc")?.isResumed == true }
+        val sheet = screen.childFragmentManager.findFragmentByTag("bottom_sheet_nfc") as BottomSheetNFC
+        sheet.onTagDiscovered(card.tag)
+        return sheet
+    }
+
+    @Test
+    fun theCardTakesThePaidTopUp() {
+        val card = StandInCard.Card(value = 50, lastTopUpDaysAgo = 30)
+        holdTheCardAtTheAccreditation(card)
+        // The stand-in server recorded the recharge, then the card committed it.
+        idleUntil { card.value == 150 }
+        assertEquals('R'.code, card.data[14].toInt())
+    }
+
+    @Test
+    fun aCardWhoseLastTopUpIsOverAYearOldIsCancelledWhenRead() {
+        val card = StandInCard.Card(value = 50, lastTopUpDaysAgo = 400)
+        val sheet = holdTheCardAtTheAccreditation(card)
+        val title = sheet.requireView().requireViewById<TextView>(R.id.tv_title)
+        idleUntil { title.text == activity.getString(R.string.error_cancel_card_title) }
+        assertEquals(0, card.value)
+        assertEquals(listOf<Byte>(3, 1, 1), card.data.take(3))
     }
 
     @Test
