@@ -233,7 +233,7 @@ class BottomSheetNFC : BottomSheetDialogFragment(), NfcAdapter.ReaderCallback {
 
                 override fun onSuccess() {
                     requireActivity().toast("Nuevo saldo :${inst.eWalletBalance}")
-                    // currentBalance is read from the same DataApp instance that was passed to the
+                    // lastBalance is read from the same DataApp instance that was passed to the
                     // library call.
                     listener?.onClick(Amount(amount = amount!!.amount,
                         reference = amount!!.reference,
