@@ -2,6 +2,7 @@ package com.alreto.intermedio
 
 import android.content.Context
 import com.alreto.intermedio.ui.stops.FavouriteStopsListViewModel
+import com.alreto.intermedio.usecases.ChangeFavouriteStopName
 import com.alreto.intermedio.usecases.GetFavouriteStops
 import com.alreto.intermedio.usecases.GetLoggedInUser
 import com.alreto.intermedio.usecases.ToggleStopFavourite
@@ -19,7 +20,8 @@ internal object FavouriteStopsListViewModelFactory : (Scope, DefinitionParameter
     scope.get<Context>(),
     scope.get<GetLoggedInUser>(),
     scope.get<GetFavouriteStops>(),
-    scope.get<ToggleStopFavourite>()
+    scope.get<ToggleStopFavourite>(),
+    scope.get<ChangeFavouriteStopName>()
   )
 }
 // endregion

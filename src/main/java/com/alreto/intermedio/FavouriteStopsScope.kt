@@ -1,6 +1,7 @@
 package com.alreto.intermedio
 
 import com.alreto.intermedio.ui.stops.FavouriteStopsListViewModel
+import com.alreto.intermedio.usecases.ChangeFavouriteStopName
 import com.alreto.intermedio.usecases.GetFavouriteStops
 import com.alreto.intermedio.usecases.GetLoggedInUser
 import com.alreto.intermedio.usecases.ToggleStopFavourite
@@ -13,9 +14,10 @@ import org.koin.dsl.ScopeSet
  */
 fun ScopeSet.favouriteStopsScope() {
     viewModel { (idUser: String) ->
-        FavouriteStopsListViewModel(idUser, get(), get(), get(), get())
+        FavouriteStopsListViewModel(idUser, get(), get(), get(), get(), get())
     }
     scoped { GetLoggedInUser(get()) }
     scoped { GetFavouriteStops(get()) }
     scoped { ToggleStopFavourite(get(), get(),get()) }
+    scoped { ChangeFavouriteStopName(get(), get()) }
 }

@@ -72,6 +72,9 @@ class LoggedInProfileFragment : Fragment() {
                 )
             }
         }
+        root.requireViewById<View>(R.id.tvMyStops).setOnClickListener {
+            user?.let { nav.navigate(LoggedInProfileFragmentDirections.actionNavigationLoggedInProfileToNavigationProfileStops(it.idUser)) }
+        }
         tvMyCards.setOnClickListener {
             loggedInProfileViewModel.onMyCardsClicked()
             nav.navigate(LoggedInProfileFragmentDirections.actionNavigationLoggedInProfileToCardsFragment())

@@ -14,7 +14,8 @@ class FavouriteStopsAdapter(
     private val usingSP: Boolean,
 
     private val navigateListener: (stop: FavouriteStopItem) -> Unit,
-    private val toggleFavouriteStopListener: (stop: FavouriteStopItem) -> Unit
+    private val toggleFavouriteStopListener: (stop: FavouriteStopItem) -> Unit,
+    private val renameListener: (stop: FavouriteStopItem) -> Unit
 
 ): RecyclerView.Adapter<FavouriteStopsAdapter.ViewHolder>() {
 
@@ -40,7 +41,7 @@ class FavouriteStopsAdapter(
      * the same ones.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(parent.inflate(R.layout.view_favourite_stop, false), usingSP, navigateListener, toggleFavouriteStopListener)
+        ViewHolder(parent.inflate(R.layout.view_favourite_stop, false), usingSP, navigateListener, toggleFavouriteStopListener, renameListener)
 
     override fun getItemCount(): Int = stopsList.size
 
@@ -55,7 +56,8 @@ class FavouriteStopsAdapter(
         private val usingSP: Boolean,
 
         private val navigateListener: (stop: FavouriteStopItem) -> Unit,
-        private val toggleFavouriteStopListener: (stop: FavouriteStopItem) -> Unit
+        private val toggleFavouriteStopListener: (stop: FavouriteStopItem) -> Unit,
+        private val renameListener: (stop: FavouriteStopItem) -> Unit
     ):RecyclerView.ViewHolder(view) {
 
         private val binding = ViewFavouriteStopBinding.bind(view)
@@ -81,6 +83,11 @@ class FavouriteStopsAdapter(
             // currently shows.
             itemView.setOnClickListener {
                 navigateListener(stop)
+            }
+            // A long press renames the favourite.
+            itemView.setOnLongClickListener {
+                renameListener(stop)
+                true
             }
         }
 

@@ -10,15 +10,17 @@ import com.alreto.intermedio.IntermedioApp
 import com.alreto.intermedio.databinding.FragmentFavouriteStopsListBinding
 import com.alreto.intermedio.domain.FavouriteStopItem
 import com.alreto.intermedio.ui.common.LanguageUtils
+import com.alreto.intermedio.ui.custom_views.ChangeFavouriteStopNameDialogFragment
 import com.alreto.intermedio.ui.custom_views.RemoveStopsFromFavsDialogFragment
 import org.koin.android.scope.currentScope
 import org.koin.core.parameter.parametersOf
 
 /**
  * The favourite-stops tab of the stops screen (and the profile's stops): the user's favourite
- * stops. The star asks before it takes a stop out of the favourites.
+ * stops. The star asks before it takes a stop out of the favourites; a long press renames one.
  */
-class FavouriteStopsListFragment : Fragment(), RemoveStopsFromFavsDialogFragment.DeleteStopFromFavouritesDialogInterface {
+class FavouriteStopsListFragment : Fragment(), RemoveStopsFromFavsDialogFragment.DeleteStopFromFavouritesDialogInterface,
+    ChangeFavouriteStopNameDialogFragment.ChangeNameOfFavouriteStopDialogInterface {
 
     private lateinit var binding: FragmentFavouriteStopsListBinding
     private var idUser = ""
@@ -46,7 +48,11 @@ class FavouriteStopsListFragment : Fragment(), RemoveStopsFromFavsDialogFragment
             usingSP,
             FavouriteStopClickedFunction(favouriteStopsListViewModel),
             StopToggleButtonFunction(favouriteStopsListViewModel)
-        )
+        ) { stop ->
+            if (!ChangeFavouriteStopNameDialogFragment.isShowing) {
+                ChangeFavouriteStopNameDialogFragment.newInstance(stop, this).show(childFragmentManager, null)
+            }
+        }
         binding.rvClosestStops.layoutManager = LinearLayoutManager(requireContext())
         binding.rvClosestStops.adapter = adapter
         favouriteStopsListViewModel.model.observe(viewLifecycleOwner) { model ->
@@ -71,4 +77,7 @@ class FavouriteStopsListFragment : Fragment(), RemoveStopsFromFavsDialogFragment
 
     override fun deleteStopFromFavourites(stop: FavouriteStopItem) =
         favouriteStopsListViewModel.onStopToggleButtonConfirmed(stop, usingSP)
+
+    override fun changeNameOfFavouriteStopDialogInterface(stop: FavouriteStopItem) =
+        favouriteStopsListViewModel.onStopNameChanged(stop)
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alreto.intermedio.domain.FavouriteStopItem
 import com.alreto.intermedio.ui.common.MapsUtils
+import com.alreto.intermedio.usecases.ChangeFavouriteStopName
 import com.alreto.intermedio.usecases.GetFavouriteStops
 import com.alreto.intermedio.usecases.GetLoggedInUser
 import com.alreto.intermedio.usecases.ToggleStopFavourite
@@ -22,7 +23,8 @@ class FavouriteStopsListViewModel(
     private val context: Context,
     private val getLoggedInUser: GetLoggedInUser,
     private val getFavouriteStops: GetFavouriteStops,
-    private val toggleStopFavourite: ToggleStopFavourite
+    private val toggleStopFavourite: ToggleStopFavourite,
+    private val changeFavouriteStopName: ChangeFavouriteStopName
 ) : ViewModel() {
 
     sealed class UiModel {
@@ -109,6 +111,17 @@ class FavouriteStopsListViewModel(
                 getFavouriteStops(),
                 true
             )
+        }
+    }
+
+    /**
+     * Stores the name the rename dialog gave and shows the list again, without redrawing the map.
+     */
+    fun onStopNameChanged(stop: FavouriteStopItem) {
+        viewModelScope.launch {
+            val oldModel = (_model.value as UiModel.Content)
+            changeFavouriteStopName(getLoggedInUser()!!.email, stop.idFavouriteStop, stop.name)
+            _model.value = UiModel.Content(oldModel.userLocation, getFavouriteStops(), false)
         }
     }
 }
