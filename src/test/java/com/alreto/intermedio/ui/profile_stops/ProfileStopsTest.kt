@@ -3,6 +3,7 @@ package com.alreto.intermedio.ui.profile_stops
 import android.app.AlertDialog
 import android.view.View
 import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
@@ -81,8 +82,14 @@ class ProfileStopsTest {
         onApp { ToggleStopFavourite(koin.get(), favourites, koin.get())(EMAIL, 1, 101, true) }
 
         waitFor("the profile") { activity.requireViewById<View>(R.id.tvMyStops) }.performClick()
+        assertEquals("Plaza Mayor", (activity.waitForList(R.id.rvClosestStops, 1).adapter as FavouriteStopsAdapter).stopsList.single().name)
+        // A tap opens the stop; back shows the list again.
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        activity.waitForList(R.id.rvClosestStops, 1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(R.id.navigation_stop, nav.currentDestination?.id)
+        assertEquals(1, nav.currentBackStackEntry!!.arguments!!.getInt("id_stop"))
+        nav.popBackStack()
         val list = activity.waitForList(R.id.rvClosestStops, 1)
-        assertEquals("Plaza Mayor", (list.adapter as FavouriteStopsAdapter).stopsList.single().name)
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         val rename = waitFor("the rename dialog") { ShadowDialog.getLatestDialog() as? AlertDialog }
