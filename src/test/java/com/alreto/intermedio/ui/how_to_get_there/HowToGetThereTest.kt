@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alreto.intermedio.R
 import com.alreto.intermedio.data.database.IntermedioDatabase
 import com.alreto.intermedio.ui.MainActivity
+import com.alreto.intermedio.ui.idleUntil
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,14 +47,8 @@ class HowToGetThereTest {
         StandInServer.stop()
     }
 
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    /** Up to 15 s: these screens wait on the stand-in server. */
+    private fun until(condition: () -> Boolean) = idleUntil(750, condition)
 
     @Test
     fun homeSearchLeadsToThePlannerWithTheChosenPlacesAndTheRouteIsShared() {

@@ -1,10 +1,10 @@
 package com.alreto.intermedio.ui.recharging_points
 
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.alreto.intermedio.R
 import com.alreto.intermedio.data.database.IntermedioDatabase
 import com.alreto.intermedio.ui.MainActivity
+import com.alreto.intermedio.ui.idleUntil
 import com.alreto.intermedio.ui.common.SharedPreferencesUtils
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.After
@@ -16,7 +16,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.StandInServer
 import kotlin.concurrent.thread
 
@@ -35,14 +34,8 @@ class RechargingPointsTest {
         StandInServer.stop()
     }
 
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    /** Up to 15 s: these screens wait on the stand-in server. */
+    private fun until(condition: () -> Boolean) = idleUntil(750, condition)
 
     @Test
     fun listsTheStandInsPointsNearTheLocationAndRefreshesThemWhenItsVersionChanges() {
@@ -50,8 +43,8 @@ class RechargingPointsTest {
             FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider"
         )
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val navController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val navController = navHost.navController
         fun shown() = (navHost.childFragmentManager.primaryNavigationFragment as? RechargingPointsFragment)
             ?.rechargingPoints.orEmpty().map { it.name }.toSet()
 
