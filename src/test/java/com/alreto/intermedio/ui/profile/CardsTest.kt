@@ -74,7 +74,8 @@ class CardsTest {
         waitFor("the alias field") { aliasDialog.dialog!!.requireViewById<EditText>(R.id.etFavouriteStopName).takeIf { it.text.toString() == "Escuela" } }
             .setText("Escuela nueva")
         aliasDialog.dialog!!.requireViewById<View>(R.id.bAccept).performClick()
-        waitFor("the new alias on the server") { serverCard(NEW_CARD).takeIf { it.alias == "Escuela nueva" } }
+        waitFor("the new alias in the list") { cards(activity).singleOrNull { it.cardNumber == NEW_CARD && it.alias == "Escuela nueva" } }
+        assertEquals("Escuela nueva", serverCard(NEW_CARD).alias)
 
         // Credit trip: the switch opens the slides, whose last page activates it once the terms are accepted.
         row(activity, NEW_CARD).requireViewById<View>(R.id.swCreditTripEnabled).performClick()
@@ -116,11 +117,10 @@ class CardsTest {
         return (list.adapter as CostumerCardsAdapter).cardsList
     }
 
-    /** The row at [position] of the card list, scrolled to and laid out. */
+    /** The row at [position] of the card list, scrolled to (again on each try: a reload may scroll away) and laid out. */
     private fun row(activity: MainActivity, position: Int): View {
         val list = cardsScreen(activity).requireView().requireViewById<RecyclerView>(R.id.rvCostumerCards)
-        list.scrollToPosition(position)
-        return waitFor("row $position") { list.findViewHolderForAdapterPosition(position)?.itemView }
+        return waitFor("row $position") { list.scrollToPosition(position); list.findViewHolderForAdapterPosition(position)?.itemView }
     }
 
     @Suppress("UNCHECKED_CAST")
