@@ -67,7 +67,7 @@ final class Transit {
         regions.put("2", "Costa Sur");
         for (Stop s : new Stop[]{
                 new Stop(1, "Plaza Mayor", 19.0430, -98.1980), new Stop(2, "Mercado Central", 19.0465, -98.2010),
-                new Stop(3, "Hospital General", 19.0510, -98.2045), new Stop(4, "Terminal Norte", 19.0572, -98.2081),
+                new Stop(3, "Hospital General", 19.0510, -98.2045), new Stop(4, "Terminal Norte", 19.0705, -98.2060),
                 new Stop(5, "Biblioteca", 19.0438, -98.2093), new Stop(6, "Ciudad Universitaria", 19.0402, -98.2155),
                 new Stop(7, "Muelle Viejo", 18.9120, -98.3010), new Stop(8, "Playa Azul", 18.9064, -98.2932)}) {
             stops.put(s.id, s);

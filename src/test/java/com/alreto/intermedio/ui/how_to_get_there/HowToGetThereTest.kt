@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StandInServer
 import kotlin.concurrent.thread
 
-/** J7, J8: a home search finds a stop of the seeded data, whose action is how-to-get-there; a start time is chosen; the planner opens; the route is shared. */
+/** J8: a home search leads to how-to-get-there; a start time is chosen; the planner opens; the route is shared. */
 @RunWith(RobolectricTestRunner::class)
 class HowToGetThereTest {
 
@@ -57,7 +57,7 @@ class HowToGetThereTest {
         )
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        // The home screen fills the database, the stand-in's points of interest last; back on home, the search finds a stop.
+        // The home screen stores the stand-in's points of interest; back on home, the search finds one.
         val db = GlobalContext.get().koin.get<IntermedioDatabase>()
         until { var pois = 0; thread { pois = db.searchEntryDao().countPOIs() }.join(); pois > 0 }
         activity.requireViewById<View>(R.id.llHome).performClick()
@@ -67,16 +67,16 @@ class HowToGetThereTest {
             findViewHolderForAdapterPosition(0)?.itemView
         }
         until {
-            activity.requireViewById<EditText>(R.id.actvSearchEntries).setText("plaza")
+            activity.requireViewById<EditText>(R.id.actvSearchEntries).setText("museo")
             shadowOf(Looper.getMainLooper()).idle()
-            firstResult()?.findViewById<TextView>(R.id.tvSearchImageName)?.text.toString() == "Plaza Mayor"
+            firstResult()?.findViewById<TextView>(R.id.tvSearchImageName)?.text.toString() == "Museo de la Ciudad"
         }
         firstResult()!!.requireViewById<View>(R.id.llViewSearchEntry).performClick()
         until { navHost.navController.currentDestination?.id == R.id.navigation_how_to_get_there }
         shadowOf(Looper.getMainLooper()).idle()
         val howToGetThere = navHost.childFragmentManager.primaryNavigationFragment as HowToGetThereFragment
         val view = howToGetThere.requireView()
-        assertEquals("Plaza Mayor", view.requireViewById<TextView>(R.id.tvDestination).text.toString())
+        assertEquals("Museo de la Ciudad", view.requireViewById<TextView>(R.id.tvDestination).text.toString())
 
         // A date, then a time.
         view.requireViewById<TextView>(R.id.tvStartTime).performClick()
@@ -101,8 +101,8 @@ class HowToGetThereTest {
         assertEquals(R.id.navigation_planner, navHost.navController.currentDestination?.id)
         val planner = navHost.childFragmentManager.primaryNavigationFragment!!.requireView() as WebView
         val link = shadowOf(planner).lastLoadedUrl
-        assertTrue(link, link.startsWith("https://moovitapp.com/queretaro-3143/poi/Plaza%20Mayor/"))
-        assertTrue(link, link.contains("tll=19.043_-98.198"))
+        assertTrue(link, link.startsWith("https://moovitapp.com/queretaro-3143/poi/Museo%20de%20la%20Ciudad/"))
+        assertTrue(link, link.contains("tll=19.0441_-98.199"))
         val share = activity.requireViewById<View>(R.id.ibShare)
         assertTrue(share.isShown)
         share.performClick()

@@ -1,6 +1,10 @@
 package com.alreto.intermedio.ui.stops
 
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -27,7 +31,10 @@ import org.robolectric.RobolectricTestRunner
 import org.koin.core.context.stopKoin
 import stubserver.StandInServer
 
-/** J10: a stop from the home screen's action shows the stand-in's arrivals; the header's star stores it as a favourite. */
+/**
+ * J7, J10: the home search finds a stop and opens it; a stop shows the stand-in's arrivals and the
+ * header's star stores it as a favourite; the stops screen lists the stops around the user.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StopJourneyTest {
 
@@ -63,7 +70,7 @@ class StopJourneyTest {
         assertEquals(minutes.sorted(), minutes)
         assertEquals("Plaza Mayor", activity.requireViewById<TextView>(R.id.tvStopName).text.toString())
 
-        val star = activity.requireViewById<android.view.View>(R.id.ibFavourite)
+        val star = activity.requireViewById<View>(R.id.ibFavourite)
         val favourites = koin.get<FavouriteStopRepository>()
         star.performClick()
         waitUntil { runBlocking { favourites.getFavouriteStopByIdStopAndIdLine(1, 101)?.favourite == true } }
@@ -72,5 +79,46 @@ class StopJourneyTest {
         star.performClick()
         waitUntil { runBlocking { favourites.getFavouriteStopByIdStopAndIdLine(1, 101)?.favourite == false } }
         assertEquals(id, runBlocking { favourites.getFavouriteStopByIdStopAndIdLine(1, 101)!!.idFavouriteStop })
+    }
+
+    /** The app started, with the stand-in's stops kept on the device as the home screen stores them. */
+    private fun startWithStops(): Pair<MainActivity, NavController> {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dao = GlobalContext.get().koin.get<IntermedioDatabase>().stopsHomeDao()
+        waitUntil { var stops = 0; Thread { stops = dao.countStopHome() }.apply { start(); join() }; stops > 0 }
+        return activity to (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    }
+
+    @Test
+    fun theHomeSearchFindsAStopAndOpensIt() {
+        val (activity, nav) = startWithStops()
+        val results = activity.requireViewById<RecyclerView>(R.id.lista_paradasrutas)
+        fun names(): List<String> = results.run {
+            measure(0, 0)
+            layout(0, 0, 1000, 2000)
+            (0 until childCount).map { getChildAt(it).requireViewById<TextView>(R.id.tvSearchImageName).text.toString() }
+        }
+        // The stop lists first, then the search entry of the same name.
+        waitUntil {
+            activity.requireViewById<EditText>(R.id.actvSearchEntries).setText("plaza")
+            names().take(2) == listOf("Plaza Mayor", "Plaza Mayor")
+        }
+        results.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.llViewSearchEntry).performClick()
+        waitUntil { nav.currentDestination?.id == R.id.navigation_stop }
+        assertEquals(1, nav.currentBackStackEntry!!.arguments!!.getInt("id_stop"))
+    }
+
+    @Test
+    fun theStopsScreenListsTheStopsAroundTheUserAndOpensOne() {
+        val (activity, nav) = startWithStops()
+        // No screen of the app leads here; it opens by its destination. Without a location fix the
+        // user stands at the app's default place, about 500 m from Terminal Norte and km from the rest.
+        nav.navigate(R.id.navigation_stops)
+        val closest = activity.waitForList(R.id.rvClosestStops, 1)
+        assertEquals(listOf("Terminal Norte"), (closest.adapter as ClosestStopsAdapter).stopsList.map { it.name })
+        closest.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { nav.currentDestination?.id == R.id.navigation_stop }
+        assertEquals(4, nav.currentBackStackEntry!!.arguments!!.getInt("id_stop"))
     }
 }
