@@ -11,7 +11,6 @@ import androidx.work.WorkManager
 import com.alreto.intermedio.R
 import com.alreto.intermedio.data.repository.FavouriteStopRepository
 import com.alreto.intermedio.data.database.IntermedioDatabase
-import com.alreto.intermedio.data.database.entities.StopsHome
 import com.alreto.intermedio.data.repository.UserRepository
 import com.alreto.intermedio.domain.User
 import com.alreto.intermedio.ui.MainActivity
@@ -51,18 +50,11 @@ class StopJourneyTest {
 
     @Test
     fun stopShowsArrivalsAndTheStarStoresTheFavourite() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val (activity, nav) = startWithStops()
         // Android starts WorkManager from the manifest at launch; Robolectric does not.
         if (!WorkManager.isInitialized()) WorkManager.initialize(activity.application, Configuration.Builder().build())
         val koin = GlobalContext.get().koin
         runBlocking { koin.get<UserRepository>().saveLoggedInUser(User(idUser = "1", email = "demo@example.com")) }
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-
-        // The stop as the home screen keeps the server's stops on the device.
-        val dao = koin.get<IntermedioDatabase>().stopsHomeDao()
-        Thread { dao.saveStopsHome(listOf(StopsHome(id_Bus_Stop = 1, desBusStop = "Plaza Mayor", latitude = 19.043, longitude = -98.198))) }
-            .apply { start(); join() }
         nav.navigate(HomeFragmentDirections.actionNavigationHomeToNavigationStop(1, 101, "101-I"))
         val arrivals = activity.waitForList(R.id.rvProximosPasos, 3)
         // Line 101 leaves Plaza Mayor every 12 minutes: the soonest bus first.
