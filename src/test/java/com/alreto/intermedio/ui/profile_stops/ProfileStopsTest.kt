@@ -3,6 +3,7 @@ package com.alreto.intermedio.ui.profile_stops
 import android.app.AlertDialog
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -81,7 +82,9 @@ class ProfileStopsTest {
             .apply { start(); join() }
         onApp { ToggleStopFavourite(koin.get(), favourites, koin.get())(EMAIL, 1, 101, true) }
 
-        waitFor("the profile") { activity.requireViewById<View>(R.id.tvMyStops) }.performClick()
+        // "My stops" opens only once the profile has shown its user.
+        waitFor("the profile's user") { activity.findViewById<TextView>(R.id.tvEmail)?.takeIf { it.text.toString() == EMAIL } }
+        activity.requireViewById<View>(R.id.tvMyStops).performClick()
         assertEquals("Plaza Mayor", (activity.waitForList(R.id.rvClosestStops, 1).adapter as FavouriteStopsAdapter).stopsList.single().name)
         // A tap opens the stop; back shows the list again.
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
