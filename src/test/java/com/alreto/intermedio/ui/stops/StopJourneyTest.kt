@@ -21,6 +21,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,10 +57,12 @@ class StopJourneyTest {
         val koin = GlobalContext.get().koin
         runBlocking { koin.get<UserRepository>().saveLoggedInUser(User(idUser = "1", email = "demo@example.com")) }
         nav.navigate(HomeFragmentDirections.actionNavigationHomeToNavigationStop(1, 101, "101-I"))
-        val arrivals = activity.waitForList(R.id.rvProximosPasos, 3)
-        // Line 101 leaves Plaza Mayor every 12 minutes: the soonest bus first.
-        val minutes = (arrivals.adapter as ProximosPasosRVAdapter).trafficsList.map { it.minutesArrive }
+        // Line 101 leaves Plaza Mayor every 12 minutes: the stand-in's next three buses, the soonest
+        // first, less one that is at the stop this very minute.
+        waitUntil { (activity.findViewById<RecyclerView>(R.id.rvProximosPasos)?.adapter?.itemCount ?: 0) >= 2 }
+        val minutes = (activity.requireViewById<RecyclerView>(R.id.rvProximosPasos).adapter as ProximosPasosRVAdapter).trafficsList.map { it.minutesArrive }
         assertEquals(minutes.sorted(), minutes)
+        assertTrue(minutes.all { it >= 1 })
         assertEquals("Plaza Mayor", activity.requireViewById<TextView>(R.id.tvStopName).text.toString())
 
         val star = activity.requireViewById<View>(R.id.ibFavourite)
