@@ -1,9 +1,11 @@
 package com.example.librarydelete
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.RuntimeEnvironment
 import com.example.featuredeleteaccountsfinx.databinding.FragmentDeleteAccountCsBinding
 import com.example.featuredeleteaccountsfinx.R
@@ -36,15 +38,24 @@ class MainActivityDeleteTest : StandInTest() {
         assertTrue(exists("demo@example.com"))
     }
 
+    @Test
+    fun continueWaitsForTheConfirmationTextAndAPasswordThatKeepsTheRules() {
+        val ask = dialog(askPassword("demo@example.com"), "pass")
+        val continueButton = ask.requireViewById<View>(R.id.bt_continue_confirm)
+        assertFalse(continueButton.isEnabled)
+        ask.requireViewById<TextView>(R.id.edt_pass).text = "Baja#2026a"
+        assertEquals(getString(R.string.txt_error_password_not_special_characters),
+            ask.requireViewById<TextInputLayout>(R.id.layout_request_pass2).helperText)
+        ask.requireViewById<TextView>(R.id.edt_pass).text = "Baja2026a"
+        ask.requireViewById<TextView>(R.id.edt_pass_txt).text = getString(R.string.txt_validate).lowercase()
+        assertFalse(continueButton.isEnabled)
+        ask.requireViewById<TextView>(R.id.edt_pass_txt).text = getString(R.string.txt_validate)
+        assertTrue(continueButton.isEnabled)
+    }
+
     /** Opens the module, ticks the consent, types the confirmation text and password, confirms; the message shown. */
     private fun deleteWith(email: String, password: String): String {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivityDelete::class.java)
-            .putExtra(Constants.KEY_EMAIL_DELETE, email).putExtra(Constants.KEY_APP, 5)
-        val activity = Robolectric.buildActivity(MainActivityDelete::class.java, intent).setup().get()
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.main_fragment)!!
-        val binding = FragmentDeleteAccountCsBinding.bind(screen.requireView())
-        binding.checkContinueDeliteAcount.performClick()
-        binding.btContinueDelete.performClick()
+        val screen = askPassword(email)
         val ask = dialog(screen, "pass")
         ask.requireViewById<TextView>(R.id.edt_pass_txt).text = getString(R.string.txt_validate)
         ask.requireViewById<TextView>(R.id.edt_pass).text = password
@@ -52,6 +63,18 @@ class MainActivityDeleteTest : StandInTest() {
         dialog(screen, "CONFIRM").requireViewById<TextView>(R.id.btConfirmDrop).performClick()
         val result = waitFor { screen.childFragmentManager.findFragmentByTag("succes") ?: screen.childFragmentManager.findFragmentByTag("error") }
         return (result as DialogFragment).dialog!!.requireViewById<TextView>(R.id.msg_result_operation_drop).text.toString()
+    }
+
+    /** The module opened for [email], its consent ticked and Continue pressed: its screen, showing the password dialog. */
+    private fun askPassword(email: String): Fragment {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivityDelete::class.java)
+            .putExtra(Constants.KEY_EMAIL_DELETE, email).putExtra(Constants.KEY_APP, 5)
+        val activity = Robolectric.buildActivity(MainActivityDelete::class.java, intent).setup().get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.main_fragment)!!
+        val binding = FragmentDeleteAccountCsBinding.bind(screen.requireView())
+        binding.checkContinueDeliteAcount.performClick()
+        binding.btContinueDelete.performClick()
+        return screen
     }
 
     private fun dialog(screen: Fragment, tag: String) = (waitFor { screen.childFragmentManager.findFragmentByTag(tag) } as DialogFragment).dialog!!

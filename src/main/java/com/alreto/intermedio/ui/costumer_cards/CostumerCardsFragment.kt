@@ -73,6 +73,12 @@ class CostumerCardsFragment : Fragment(),
         costumerCardsViewModel.eventEmiter.observe(viewLifecycleOwner, ::handleEvent)
     }
 
+    // Shown again (back from the credit-trip slides, say): the cards are read again as stored.
+    override fun onResume() {
+        super.onResume()
+        costumerCardsViewModel.onResumeState()
+    }
+
     private fun updateUi(model: CostumerCardsViewModel.UiModel) {
         pbCostumerCards.makeVisibleIf(model is CostumerCardsViewModel.UiModel.Loading)
         if (model is CostumerCardsViewModel.UiModel.Content) costumerCardsAdapter.cardsList = model.cards

@@ -1,6 +1,7 @@
 package com.alreto.intermedio.ui.profile
 
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -87,6 +88,7 @@ class CardsTest {
         activate.performClick()
         waitFor("credit trip on the server") { serverCard(NEW_CARD).takeIf { it.creditActive } }
         waitFor("back on the cards") { screen(activity) as? CostumerCardsFragment }
+        waitFor("its switch on in the list") { row(activity, NEW_CARD).requireViewById<CompoundButton>(R.id.swCreditTripEnabled).takeIf { it.isChecked } }
 
         // Balance and movements of the user's first card, from the balance server.
         row(activity, DEMO_CARD).requireViewById<View>(R.id.llsaldo).performClick()

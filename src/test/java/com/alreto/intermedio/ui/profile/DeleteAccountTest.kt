@@ -109,7 +109,9 @@ class DeleteAccountTest {
         val data = waitFor("profile data") { screen(activity) as? ProfileDataFragment }
         FragmentProfileDataBinding.bind(data.requireView()).goToDropCount.performClick()
         val drop = waitFor("delete account") { screen(activity) as? DeleteAccountFragmentA }
-        FragmentDeleteAccountABinding.bind(drop.requireView()).checkContinueDeliteAcount.performClick()
+        val dropBinding = FragmentDeleteAccountABinding.bind(drop.requireView())
+        assertFalse(dropBinding.btContinueDelete.isEnabled) // Continue waits for the box to be ticked.
+        dropBinding.checkContinueDeliteAcount.performClick()
         return drop
     }
 
