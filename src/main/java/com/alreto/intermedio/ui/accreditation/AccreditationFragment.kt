@@ -14,7 +14,9 @@ import com.alreto.intermedio.ui.MainActivity
 import com.alreto.intermedio.ui.bottom_navigation_bar.BottomNavigationBarViewModel
 import com.alreto.intermedio.ui.bottom_sheet_nfc.BottomSheetNFC
 import com.alreto.intermedio.ui.bottom_sheet_nfc.BottomSheetNfcListener
+import com.alreto.intermedio.ui.common.DialogUtils
 import com.alreto.intermedio.ui.custom_views.BottomNavigationBarConfig
+import com.alreto.intermedio.ui.custom_views.GenericErrorDialog
 import com.alreto.intermedio.ui.header.HeaderConfig
 import com.example.featuredeleteaccountsfinx.common.TypedBottomDialog
 import com.example.librarynavigation.utils.EventObserver
@@ -60,11 +62,12 @@ class AccreditationFragment : Fragment(), BottomSheetNfcListener {
         }
     }
 
-    /** The card took the top-up (an empty amount when it didn't). */
+    /** The card took the top-up; an empty amount, when it didn't, shows the top-up error. */
     override fun onClick(amount: Amount) {
-        if (amount.reference.isEmpty()) return
         requireActivity().runOnUiThread {
-            findNavController().navigate(
+            if (amount.reference.isEmpty()) DialogUtils.showErrorBottomDialogIncreaseBalanceAccreditation(
+                childFragmentManager, object : GenericErrorDialog.DialogListener { override fun okAction() = Unit }
+            ) else findNavController().navigate(
                 AccreditationFragmentDirections.actionAccreditationFragmentToThankYouPageFragment(
                     amount.gifBalance.toFloat(), amount.lastBalance.toFloat(), amount.amount.toFloat(), amount.reference
                 )

@@ -14,6 +14,7 @@ import com.alreto.intermedio.domain.User
 import com.alreto.intermedio.ui.MainActivity
 import com.alreto.intermedio.ui.bottom_navigation_bar.BottomNavigationBarViewModel
 import com.alreto.intermedio.ui.common.SharedPreferencesUtils
+import com.alreto.intermedio.ui.common.checkPendingBalance
 import com.alreto.intermedio.ui.custom_views.BottomNavigationBarConfig
 import com.alreto.intermedio.ui.custom_views.KnowMoreAboutCardDialogFragment
 import com.alreto.intermedio.ui.header.HeaderConfig
@@ -66,12 +67,16 @@ class FaresFragment : Fragment() {
             faresViewModel.onLocateReloadCenterClicked()
             findNavController().navigate(FaresFragmentDirections.actionNavigationFaresToNavigationRechargingPoints())
         }
-        // A logged-in user links the wallet account first; the infographic explains the top-up.
+        // A logged-in user links the wallet account first, then a paid credit not yet on a card goes to
+        // the accreditation; otherwise the infographic explains the top-up.
         binding.btnRecharge.setOnClickListener {
-            if (user != null && SharedPreferencesUtils.getIdForUserElmemex(requireContext()) == null) {
-                findNavController().navigate(FaresFragmentDirections.actionNavigationFaresToRequestPasswordElmemex())
-            } else {
-                findNavController().navigate(FaresFragmentDirections.actionNavigationFaresToInfographicFragment())
+            when {
+                user == null -> faresViewModel.normalFlow()
+                SharedPreferencesUtils.getIdForUserElmemex(requireContext()) == null ->
+                    findNavController().navigate(FaresFragmentDirections.actionNavigationFaresToRequestPasswordElmemex())
+                else -> checkPendingBalance(
+                    faresViewModel::makeErrorAccreditation, faresViewModel::normalFlow, faresViewModel::goToAccreditation
+                )
             }
         }
         faresViewModel.uimodel.observe(viewLifecycleOwner) {

@@ -10,17 +10,22 @@ import androidx.navigation.fragment.findNavController
 import com.alreto.intermedio.IntermedioApp
 import com.alreto.intermedio.R
 import com.alreto.intermedio.databinding.FragmentInfographicBinding
+import com.alreto.intermedio.domain.Amount
 import com.alreto.intermedio.ui.MainActivity
 import com.alreto.intermedio.ui.bottom_navigation_bar.BottomNavigationBarViewModel
+import com.alreto.intermedio.ui.bottom_sheet_nfc.BottomSheetNFC
+import com.alreto.intermedio.ui.bottom_sheet_nfc.BottomSheetNfcListener
 import com.alreto.intermedio.ui.common.LanguageUtils
+import com.alreto.intermedio.ui.common.checkPendingBalance
 import com.alreto.intermedio.ui.custom_views.BottomNavigationBarConfig
 import com.alreto.intermedio.ui.header.HeaderConfig
+import com.example.featuredeleteaccountsfinx.common.TypedBottomDialog
 import com.example.librarynavigation.utils.EventObserver
 import org.koin.android.scope.currentScope
 import org.koin.android.viewmodel.ext.android.viewModel
 
 /** How the wallet top-up works: the infographic page, its PDF and the way to the top-up. */
-class InfographicFragment : Fragment() {
+class InfographicFragment : Fragment(), BottomSheetNfcListener {
 
     private lateinit var binding: FragmentInfographicBinding
     private val infographicViewModel: InfographicViewModel by currentScope.viewModel(this)
@@ -63,9 +68,22 @@ class InfographicFragment : Fragment() {
             )
             InfographicViewModel.Events.ErrorAccreditation ->
                 Toast.makeText(requireContext(), R.string.error_accreditation_msg, Toast.LENGTH_LONG).show()
-            // The pending-balance check and the amount choice belong to the wallet top-up
-            // (PaymentProcess and the amount screen), which this screen only leads to.
-            InfographicViewModel.Events.OnCheckAccreditation, InfographicViewModel.Events.WithOutPending -> Unit
+            InfographicViewModel.Events.OnCheckAccreditation -> checkPendingBalance(
+                infographicViewModel::makeErrorAccreditation, infographicViewModel::normalFlow, infographicViewModel::goToAccreditation
+            )
+            InfographicViewModel.Events.WithOutPending -> BottomSheetNFC.newInstance(
+                TypedBottomDialog.CHECK_BALANCE_NFC, null, this, null
+            ).show(childFragmentManager, "bottom_sheet_nfc")
         }
+    }
+
+    /** The card read: its balance and uid open the amount screen (an empty uid when it couldn't be read). */
+    override fun onClick(amount: Amount) {
+        if (amount.uidCard.isEmpty()) return
+        findNavController().navigate(
+            InfographicFragmentDirections.actionInfographicFragmentToSelectAmountFragment(
+                amount.amount.toFloat(), infographicViewModel.maxAmount.value!!.toFloat(), amount.uidCard
+            )
+        )
     }
 }
