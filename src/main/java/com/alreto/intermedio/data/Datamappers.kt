@@ -1107,6 +1107,7 @@ fun DetailLineResponse2.toRouteDomain(): Route {
      // data. Readers of this Route must treat the field as a resource id.
      return Route(
         id_route = idLine,
+        id_line = idLine.toInt(),
         name = nameLine,
         icon_base64 = Icon.toString(),
         stops = stopList.toList(),

@@ -10,10 +10,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alreto.intermedio.IntermedioApp
 import com.alreto.intermedio.R
+import com.alreto.intermedio.data.repository.LineRepository
 import com.alreto.intermedio.databinding.FragmentHomeBinding
 import com.alreto.intermedio.domain.EmptyDirectories
 import com.alreto.intermedio.domain.SearchDirectionsResponseDomain
@@ -30,6 +32,8 @@ import com.alreto.intermedio.ui.custom_views.BottomNavigationBarConfig
 import com.alreto.intermedio.ui.header.HeaderConfig
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.android.scope.currentScope
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -112,7 +116,11 @@ class HomeFragment : Fragment(), SearchEntryDirectionsAdapter.onClickSearch {
                 searchEntryDirectionsAdapter.setEmptyItemsentry(model.emptyDirectories)
             is HomeViewModel.SearcherUiModel.NavigateToStop -> navigateToStop(model.stopsHome)
             is HomeViewModel.SearcherUiModel.NavigateToPOI -> model.POI.let {
-                navigateToHowToGetThere(if (isSpanish()) it.name else it.nameEn, it.latitude ?: 0.0, it.longitude ?: 0.0)
+                if (it.idEntityType == SearchEntry.EntityType.LINE_ROUTE) {
+                    findNavController().navigate(HomeFragmentDirections.actionNavigationHomeToNavigationLinea(it.idEntity))
+                } else {
+                    navigateToHowToGetThere(if (isSpanish()) it.name else it.nameEn, it.latitude ?: 0.0, it.longitude ?: 0.0)
+                }
             }
             is HomeViewModel.SearcherUiModel.NavigateToSearchEntry2 -> model.searchEntry.let {
                 navigateToHowToGetThere(it.title ?: it.address?.label.orEmpty(), it.position?.lat ?: 0.0, it.position?.lng ?: 0.0)
@@ -219,11 +227,11 @@ class HomeFragment : Fragment(), SearchEntryDirectionsAdapter.onClickSearch {
 
     private fun isSpanish() = LanguageUtils.getCurrentLocaleIsSpanish(requireActivity().application as IntermedioApp)
 
-    private fun navigateToStop(stopsHome: StopsHome) {
+    /** The stored stops name no line: the stop opens on the first line whose main route serves it. */
+    private fun navigateToStop(stopsHome: StopsHome) = viewLifecycleOwner.lifecycleScope.launch {
+        val line = get<LineRepository>().getCorrespondencesByIdStop(stopsHome.idBusStop, true).firstOrNull()
         findNavController().navigate(
-            HomeFragmentDirections.actionNavigationHomeToNavigationStop(
-                stopsHome.idBusStop, stopsHome.idsBuslineCrossing.firstOrNull() ?: -1, ""
-            )
+            HomeFragmentDirections.actionNavigationHomeToNavigationStop(stopsHome.idBusStop, line?.id_line ?: -1, "")
         )
     }
 

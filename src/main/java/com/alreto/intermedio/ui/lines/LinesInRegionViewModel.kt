@@ -48,11 +48,13 @@ class LinesInRegionViewModel(
      * idLine must be a decimal integer string, or toInt throws NumberFormatException.
      */
     fun onBusLineElementClicked(idLine: String, descLine: String) {
-        // This replaces Content as the current value, so observers see the navigation event
-        // instead of the list.
+        // Observers see the navigation event, then Content again, so a re-created list does not
+        // replay the navigation.
+        val content = _model.value
         _model.value = UiModel.NavigateBusLine(
             idLine = idLine.toInt()
         )
+        _model.value = content
     }
 
 }

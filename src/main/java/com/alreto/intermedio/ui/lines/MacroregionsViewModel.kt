@@ -78,7 +78,9 @@ class MacroregionsViewModel(
     fun onMacroregionElementClicked(idRegion: String, lineListElement: String) {
         // idRegion must be a decimal integer string, or toInt throws before navigation is set and
         // before the analytics event is sent.
+        val content = _model.value
         _model.value = UiModel.NavigateLineMacroregion(idRegion.toInt(),lineListElement)
+        _model.value = content
         onMecroregionElementClicked(lineListElement)
     }
 

@@ -25,7 +25,6 @@ class RouteFragment : Fragment(), RouteStopsFragment.RouteStopsFragmentInterface
     private val routeViewModel: RouteViewModel by lazy {
         RouteFragmentViewModelProvider(currentScope, this, null) { parametersOf(args.idRoute, args.desBrand) }()
     }
-    private var pagerAdapter: RouteViewPagerAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         (activity as MainActivity).onNewHeaderConfig(HeaderConfig(showQroLogo = false, showBackButton = true))
@@ -54,10 +53,9 @@ class RouteFragment : Fragment(), RouteStopsFragment.RouteStopsFragmentInterface
         binding.tvScheduleWeekly.text = getString(R.string.schedule_weekly, route.schedule_weekly)
         binding.tvScheduleSaturday.text = getString(R.string.schedule_saturday, route.schedule_saturday)
         binding.ivSecondBrand.visibility = if (model.brands.size > 1) View.VISIBLE else View.GONE
-        val adapter = pagerAdapter ?: RouteViewPagerAdapter(requireActivity(), args.idRoute, route, this).also {
-            pagerAdapter = it
-            binding.viewPager.adapter = it
-        }
+        // A view re-created on the way back gets an adapter of its own.
+        val adapter = binding.viewPager.adapter as RouteViewPagerAdapter?
+            ?: RouteViewPagerAdapter(requireActivity(), args.idRoute, route, this).also { binding.viewPager.adapter = it }
         adapter.route = route
         val page = if (model.viewPagerSelectedPage == RouteViewModel.ViewPagePageOption.MAP) 0 else 1
         binding.viewPager.setCurrentItem(page, false)

@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StandInServer
 
-/** J9: the Lines tab, a state's lines, a line's detail with its map and stops tabs, and a stop. */
+/**
+ * J9: the Lines tab, a state's lines, a line's detail with its map and stops tabs, and a stop with
+ * the line's arrivals; Back returns through the route and the state's lines to the states.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LinesJourneyTest {
 
@@ -35,7 +38,7 @@ class LinesJourneyTest {
     }
 
     @Test
-    fun linesTabLeadsThroughStateLineAndRouteToAStop() {
+    fun linesTabLeadsThroughStateLineAndRouteToAStopAndBack() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -59,6 +62,17 @@ class LinesJourneyTest {
 
         assertEquals(R.id.navigation_stop, nav.currentDestination?.id)
         assertEquals(2, nav.currentBackStackEntry!!.arguments!!.getInt("id_stop"))
+        // Line 101's next buses at Mercado Central, less one at the stop this very minute.
+        waitUntil { (activity.findViewById<RecyclerView>(R.id.rvProximosPasos)?.adapter?.itemCount ?: 0) >= 2 }
+
+        activity.requireViewById<View>(R.id.ibHeaderBack).performClick()
+        activity.waitForList(R.id.rvRouteStops, 4)
+        activity.requireViewById<View>(R.id.ibHeaderBack).performClick()
+        activity.waitForList(R.id.rvLinesInMacroregion, 2)
+        assertEquals(R.id.navigation_lineas_en_macroregion, nav.currentDestination?.id)
+        activity.requireViewById<View>(R.id.ibHeaderBack).performClick()
+        activity.waitForList(R.id.rvLines, 2)
+        assertEquals(R.id.navigation_maps, nav.currentDestination?.id)
     }
 }
 

@@ -14,7 +14,6 @@ import com.alreto.intermedio.data.database.IntermedioDatabase
 import com.alreto.intermedio.data.repository.UserRepository
 import com.alreto.intermedio.domain.User
 import com.alreto.intermedio.ui.MainActivity
-import com.alreto.intermedio.ui.home.HomeFragmentDirections
 import com.alreto.intermedio.ui.lines.waitForList
 import com.alreto.intermedio.ui.lines.waitUntil
 import com.google.firebase.provider.FirebaseInitProvider
@@ -32,8 +31,9 @@ import org.koin.core.context.stopKoin
 import stubserver.StandInServer
 
 /**
- * J7, J10: the home search finds a stop and opens it; a stop shows the stand-in's arrivals and the
- * header's star stores it as a favourite; the stops screen lists the stops around the user.
+ * J7, J10: the home search opens a stop on its line, with the stand-in's arrivals, and the header's
+ * star stores it as a favourite; the home search opens a line; the stops screen lists the stops
+ * around the user.
  */
 @RunWith(RobolectricTestRunner::class)
 class StopJourneyTest {
@@ -50,13 +50,16 @@ class StopJourneyTest {
     }
 
     @Test
-    fun stopShowsArrivalsAndTheStarStoresTheFavourite() {
+    fun theHomeSearchOpensAStopWithItsLinesArrivalsAndTheStarStoresTheFavourite() {
         val (activity, nav) = startWithStops()
         // Android starts WorkManager from the manifest at launch; Robolectric does not.
         if (!WorkManager.isInitialized()) WorkManager.initialize(activity.application, Configuration.Builder().build())
         val koin = GlobalContext.get().koin
         runBlocking { koin.get<UserRepository>().saveLoggedInUser(User(idUser = "1", email = "demo@example.com")) }
-        nav.navigate(HomeFragmentDirections.actionNavigationHomeToNavigationStop(1, 101, "101-I"))
+        // The stop lists first, then the search entry of the same name.
+        search(activity, "plaza", "Plaza Mayor", "Plaza Mayor").itemView.requireViewById<View>(R.id.llViewSearchEntry).performClick()
+        waitUntil { nav.currentDestination?.id == R.id.navigation_stop }
+        assertEquals(1, nav.currentBackStackEntry!!.arguments!!.getInt("id_stop"))
         // Line 101 leaves Plaza Mayor every 12 minutes: the stand-in's next three buses, the soonest
         // first, less one that is at the stop this very minute.
         waitUntil { (activity.findViewById<RecyclerView>(R.id.rvProximosPasos)?.adapter?.itemCount ?: 0) >= 2 }
@@ -76,6 +79,14 @@ class StopJourneyTest {
         assertEquals(id, runBlocking { favourites.getFavouriteStopByIdStopAndIdLine(1, 101)!!.idFavouriteStop })
     }
 
+    @Test
+    fun theHomeSearchOpensALine() {
+        val (activity, nav) = startWithStops()
+        search(activity, "201", "Línea 201 Muelle Viejo - Playa Azul").itemView.requireViewById<View>(R.id.llViewSearchEntry).performClick()
+        waitUntil { nav.currentDestination?.id == R.id.navigation_line }
+        assertEquals(201, nav.currentBackStackEntry!!.arguments!!.getInt("id_line"))
+    }
+
     /** The app started, with the stand-in's stops kept on the device as the home screen stores them. */
     private fun startWithStops(): Pair<MainActivity, NavController> {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider")
@@ -85,23 +96,19 @@ class StopJourneyTest {
         return activity to (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
     }
 
-    @Test
-    fun theHomeSearchFindsAStopAndOpensIt() {
-        val (activity, nav) = startWithStops()
+    /** Types [text] in the home searcher until its first rows are [first]; returns the first row. */
+    private fun search(activity: MainActivity, text: String, vararg first: String): RecyclerView.ViewHolder {
         val results = activity.requireViewById<RecyclerView>(R.id.lista_paradasrutas)
         fun names(): List<String> = results.run {
             measure(0, 0)
             layout(0, 0, 1000, 2000)
             (0 until childCount).map { getChildAt(it).requireViewById<TextView>(R.id.tvSearchImageName).text.toString() }
         }
-        // The stop lists first, then the search entry of the same name.
         waitUntil {
-            activity.requireViewById<EditText>(R.id.actvSearchEntries).setText("plaza")
-            names().take(2) == listOf("Plaza Mayor", "Plaza Mayor")
+            activity.requireViewById<EditText>(R.id.actvSearchEntries).setText(text)
+            names().take(first.size) == first.toList()
         }
-        results.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.llViewSearchEntry).performClick()
-        waitUntil { nav.currentDestination?.id == R.id.navigation_stop }
-        assertEquals(1, nav.currentBackStackEntry!!.arguments!!.getInt("id_stop"))
+        return results.findViewHolderForAdapterPosition(0)!!
     }
 
     @Test
