@@ -11,9 +11,11 @@ import com.example.StandInSupport.exists
 import com.example.StandInSupport.signUp
 import com.example.StandInSupport.waitFor
 import com.example.StandInTest
+import com.example.common.language.InfoLanguage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +24,10 @@ import org.robolectric.RobolectricTestRunner
 /** J30: the delete-account SDK started with the intent its README example shows. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityDeleteTest : StandInTest() {
+
+    /** As in a new process, no language chosen on the app's language screen (an earlier test may have chosen one). */
+    @Before
+    fun noLanguageChosen() = InfoLanguage.instance.setLanguageApp("")
 
     @Test
     fun deletesTheUserWithItsPassword() {

@@ -101,6 +101,10 @@ class DrawerScreensTest {
     @Test
     fun languageChangeRestartsTheActivityInTheOtherLanguage() {
         assertEquals("Fares", view<TextView>(R.id.tvFaresIcon).text.toString())
+        view<View>(R.id.llLines).performClick()
+        idle()
+        assertEquals("Lines", view<TextView>(R.id.tvTitle).text.toString())
+        back()
         chooseDrawerOption(1)
         val languages = view<RecyclerView>(R.id.rvLanguages)
         assertEquals("Spanish", languages.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<TextView>(R.id.tvLanguage).text)
@@ -112,6 +116,9 @@ class DrawerScreensTest {
         assertNotSame(before, activity)
         assertEquals("Tarifas", view<TextView>(R.id.tvFaresIcon).text.toString())
         assertEquals(R.id.navigation_home, navController.currentDestination?.id)
+        view<View>(R.id.llLines).performClick()
+        idle()
+        assertEquals("Líneas", view<TextView>(R.id.tvTitle).text.toString())
     }
 
     @Test
