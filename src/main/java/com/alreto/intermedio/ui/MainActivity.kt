@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
@@ -41,6 +42,7 @@ import com.alreto.intermedio.ui.drawer.DrawerLayoutOption
 import com.alreto.intermedio.ui.fares.FaresFragmentArgs
 import com.alreto.intermedio.ui.header.HeaderConfig
 import com.alreto.intermedio.ui.header.HeaderFragment
+import com.alreto.intermedio.ui.onboarding.OnboardingActivity
 import com.alreto.intermedio.ui.webview.WebViewFragmentArgs
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -120,6 +122,8 @@ class MainActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         mainActivityViewModel.onStartState()
+        // A user kept while the app was away (the tutorial's sign-in) is loaded.
+        mainActivityViewModel.getUserModel()
     }
 
     override fun onPause() {
@@ -285,7 +289,9 @@ class MainActivity : AppCompatActivity() {
             Screen.PROFILE -> navController.navigate(R.id.navigation_not_logged_in_profile)
             Screen.LANGUAGE -> navController.navigate(R.id.navigation_language_selection)
             Screen.NOTICES -> navController.navigate(R.id.navigation_notices)
-            Screen.ONBOARDING -> navController.navigate(R.id.navigation_onboarding)
+            Screen.ONBOARDING -> navController.navigate(
+                R.id.navigation_onboarding, bundleOf(OnboardingActivity.EXTRA_SIGNED_IN to (user != null))
+            )
             Screen.TERMS -> navController.navigate(
                 R.id.navigation_terms_and_conditions,
                 WebViewFragmentArgs(urlTermsAndConditions.orEmpty(), getString(R.string.terms_and_conditions)).toBundle()
@@ -300,12 +306,10 @@ class MainActivity : AppCompatActivity() {
 
     /** A tab's screen opens on top of Home, never on top of another tab's screens. */
     private fun navigateToTab(destinationId: Int, args: Bundle? = null) {
-        // Home comes back as the instance below: a second HomeFragment would share its Koin 2.0
-        // scope definitions, which the first one's scope closes when it goes.
-        if (destinationId == R.id.navigation_home) {
-            navController.popBackStack(R.id.navigation_home, false)
-            return
-        }
+        // A tab whose screen is shown or in the back stack (Home always is) comes back as that
+        // instance: a second instance would share its Koin 2.0 scope definitions, which the first
+        // one's scope closes when it goes.
+        if (navController.currentDestination?.id == destinationId || navController.popBackStack(destinationId, false)) return
         val options = NavOptions.Builder()
             .setPopUpTo(R.id.navigation_home, false)
             .setLaunchSingleTop(true)

@@ -391,6 +391,8 @@ class MainActivityViewModel(
             // NavigationDone is not emitted.
             if (navDestination.id != R.id.navigation_language_selection) {
                 if (LanguageUtils.localeHasChanged(intermedioApp)) {
+                    // This view model outlives the restart: the pages follow the new language.
+                    getTermAndConditionsUrls()
                     _model.value = UiModel.RestartActivity
                 } else {
                     _eventEmiter.value = Event(Events.NavigationDone(

@@ -1,5 +1,7 @@
 package com.alreto.intermedio.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Switch
@@ -119,6 +121,11 @@ class DrawerScreensTest {
         view<View>(R.id.llLines).performClick()
         idle()
         assertEquals("Líneas", view<TextView>(R.id.tvTitle).text.toString())
+        // The restart keeps the activity's view model: the pages follow the new language.
+        chooseDrawerOption(4)
+        val terms = shadowOf(view<WebView>(R.id.wvTermsAndConditions))
+        idleUntil { terms.lastLoadedUrl != null }
+        assertEquals("http://127.0.0.1:18080/pages/url_terms_Conditions", terms.lastLoadedUrl)
     }
 
     @Test
@@ -136,8 +143,15 @@ class DrawerScreensTest {
             idle()
         }
         assertEquals(3, pager.currentItem)
-        pages.findFragmentByTag("f3")!!.requireView().requireViewById<View>(R.id.tvPageOption).performClick()
-        assertTrue(onboarding.isFinishing)
+        // A guest signs in from the last page through the login module, which hands back its user.
+        pages.findFragmentByTag("f3")!!.requireView().requireViewById<View>(R.id.btInitSession).performClick()
+        val module = shadowOf(onboarding).nextStartedActivityForResult.intent
+        assertEquals("Login", module.getStringExtra("flowType"))
+        val userData = """{"perfil":{"idUsuario":"u-7","correo":"ana@example.com","nombre":"Ana"},"SingUpType":"email"}"""
+        shadowOf(onboarding).receiveResult(module, Activity.RESULT_OK, Intent().putExtra("UserData", userData))
+        idleUntil { onboarding.isFinishing }
+        controller.pause().stop().restart().resume()
+        idleUntil { activity.mainActivityViewModel.getUserId() == "u-7" }
     }
 
     @Test

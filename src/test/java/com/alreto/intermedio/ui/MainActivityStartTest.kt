@@ -15,6 +15,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.alreto.intermedio.ui.lines.waitForList
+import stubserver.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
@@ -38,5 +40,26 @@ class MainActivityStartTest {
             as BottomNavigationBarFragment
         assertTrue(header.requireView().isShown)
         assertTrue(bottomBar.requireView().isShown)
+    }
+
+    @Test
+    fun aTabPressedOnADeepScreenOfItsOwnGoesBackToItsScreen() {
+        StandInServer.start(18080)
+        try {
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider")
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+            activity.requireViewById<View>(R.id.llLines).performClick()
+            activity.waitForList(R.id.rvLines, 2).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            activity.waitForList(R.id.rvLinesInMacroregion, 2).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            assertEquals(R.id.navigation_route, nav.currentDestination?.id)
+
+            activity.requireViewById<View>(R.id.llLines).performClick()
+            activity.waitForList(R.id.rvLines, 2)
+            assertEquals(R.id.navigation_maps, nav.currentDestination?.id)
+            assertEquals(R.id.navigation_home, nav.previousBackStackEntry?.destination?.id)
+        } finally {
+            StandInServer.stop()
+        }
     }
 }

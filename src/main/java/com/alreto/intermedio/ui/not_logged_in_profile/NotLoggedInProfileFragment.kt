@@ -50,15 +50,7 @@ class NotLoggedInProfileFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The login module answers RESULT_OK with its user as JSON, or with "ModeInvited" (stay a guest).
-        NavigationExpose.registerActivityResultLauncher(
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                val json = result.data?.getStringExtra("UserData")
-                if (result.resultCode == Activity.RESULT_OK && json != null) {
-                    keepModuleUser(Gson().fromJson(json, UserAnalitycsL::class.java))
-                }
-            }
-        )
+        registerLoginModuleResult { keepModuleUser(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -135,13 +127,7 @@ class NotLoggedInProfileFragment : Fragment() {
     }
 
     private fun keepModuleUser(userData: UserAnalitycsL) = lifecycleScope.launch {
-        val perfil = userData.perfil ?: return@launch
-        keepSignedInUser(userRepository, User(
-            idUser = perfil.idUsuario, email = perfil.correo, phonePrefix = perfil.codigoPais, phone = perfil.celular,
-            name = perfil.nombre, surname = perfil.apellidos, zipCode = perfil.zipCode, idPais = perfil.idPais,
-            birthDate = perfil.fechaNacimiento?.takeIf { it.isNotEmpty() }?.let { SimpleDateFormat("dd/MM/yyyy").parse(it) },
-            genre = User.Genre.valueOf(perfil.genero.name), created = perfil.created
-        ))
+        keepSignedInUser(userRepository, userData.perfil?.toAppUser() ?: return@launch)
         findNavController().navigate(NotLoggedInProfileFragmentDirections.actionNavigationNotLoggedInProfileToNavigationHome())
     }
 
@@ -157,6 +143,28 @@ class NotLoggedInProfileFragment : Fragment() {
         const val SOCIAL_GROUP = "RedesSociales"
     }
 }
+
+/**
+ * Registers this fragment's launcher for the login module, which answers RESULT_OK with its user as
+ * JSON (handed to [onUser]), or with "ModeInvited" (stay a guest).
+ */
+internal fun Fragment.registerLoginModuleResult(onUser: (UserAnalitycsL) -> Unit) =
+    NavigationExpose.registerActivityResultLauncher(
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val json = result.data?.getStringExtra("UserData")
+            if (result.resultCode == Activity.RESULT_OK && json != null) {
+                onUser(Gson().fromJson(json, UserAnalitycsL::class.java))
+            }
+        }
+    )
+
+/** The app's user for the profile the login module hands back. */
+internal fun com.example.domain.User.toAppUser() = User(
+    idUser = idUsuario, email = correo, phonePrefix = codigoPais, phone = celular,
+    name = nombre, surname = apellidos, zipCode = zipCode, idPais = idPais,
+    birthDate = fechaNacimiento?.takeIf { it.isNotEmpty() }?.let { SimpleDateFormat("dd/MM/yyyy").parse(it) },
+    genre = User.Genre.valueOf(genero.name), created = created
+)
 
 /**
  * Keeps a user that just signed in (with a password, a new account or a social network) on the

@@ -17,4 +17,9 @@ class OnboardingActivity : AppCompatActivity() {
         setContentView(R.layout.activity_onboarding)
         if (savedInstanceState == null) onboardingViewModel.registerScreenViewOnboarding()
     }
+
+    companion object {
+        /** Whether the user who opens the tutorial is signed in; a guest is offered the ways in. */
+        const val EXTRA_SIGNED_IN = "signedIn"
+    }
 }

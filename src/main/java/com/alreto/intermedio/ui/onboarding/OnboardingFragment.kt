@@ -5,9 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.alreto.intermedio.R
 import com.alreto.intermedio.databinding.FragmentOnboardingBinding
+import com.alreto.intermedio.ui.not_logged_in_profile.registerLoginModuleResult
+import com.alreto.intermedio.ui.not_logged_in_profile.toAppUser
+import com.example.domain.UserAnalitycsL
+import com.google.gson.Gson
+import kotlinx.coroutines.launch
 import org.koin.android.scope.currentScope
 
 /** The tutorial's pages in a pager; the pages move it and the last one ends the tutorial. */
@@ -18,6 +24,12 @@ class OnboardingFragment : Fragment() {
         OnboardingFragmentViewModelLambda(currentScope, this, null, null)
     )
     private lateinit var onboardingAdapter: OnboardingAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The login module is started from the last page.
+        registerLoginModuleResult(::onModuleUser)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentOnboardingBinding.inflate(inflater, container, false)
@@ -48,6 +60,17 @@ class OnboardingFragment : Fragment() {
     /** Shows the page at [position]. */
     fun goToPage(position: Int) {
         binding.viewPager.currentItem = position
+    }
+
+    /** Keeps the module's user, then ends the tutorial into the app, signed in. */
+    private fun onModuleUser(userData: UserAnalitycsL) {
+        val user = userData.perfil?.toAppUser() ?: return
+        onboardingViewModel.UpdateAnalitycsRegister(userData.SingUpType, userData.Emailmethod, userData.methodParam, user.idUser)
+        onboardingViewModel.idCustomerUnique(user.idUser)
+        lifecycleScope.launch {
+            onboardingViewModel.onSavedUser(Gson().toJson(user)).join()
+            finishOnboarding()
+        }
     }
 
     /** Ends the tutorial and goes back to where it was opened. */

@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.alreto.intermedio.R
 import com.alreto.intermedio.databinding.FragmentOnboardingPageBinding
+import com.example.librarynavigation.NavigationExpose
 import org.koin.android.scope.currentScope
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -64,6 +65,14 @@ class OnboardingPageFragment : Fragment() {
         binding.rightArrowOnboarding.setOnClickListener { onboardingFragment.goToPage(position + 1) }
         binding.tvPageOption.setOnClickListener { onboardingFragment.finishOnboarding() }
         binding.tvRepeatPageOption.setOnClickListener { onboardingFragment.goToPage(0) }
+        // The last page offers a guest the login module's sign-in and sign-up, or the app as a guest.
+        if (showOption && !requireActivity().intent.getBooleanExtra(OnboardingActivity.EXTRA_SIGNED_IN, false)) {
+            listOf(binding.btInitSession, binding.btSignup, binding.btInvitado, binding.btstartapp).forEach { it.visibility = View.VISIBLE }
+        }
+        binding.btInitSession.setOnClickListener { NavigationExpose.initModule(requireActivity(), 5, "Login") }
+        binding.btSignup.setOnClickListener { NavigationExpose.initModule(requireActivity(), 5, "Signup") }
+        binding.btInvitado.setOnClickListener { onboardingFragment.finishOnboarding() }
+        binding.btstartapp.setOnClickListener { onboardingFragment.finishOnboarding() }
         return binding.root
     }
 

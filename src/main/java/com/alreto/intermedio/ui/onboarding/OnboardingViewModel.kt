@@ -12,6 +12,7 @@ import com.alreto.intermedio.data.server.datasources.AnalyticsDataSource
 import com.alreto.intermedio.domain.User
 import com.alreto.intermedio.usecases.RegisterEvent
 import com.alreto.intermedio.usecases.SignUpUser
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class OnboardingViewModel(
@@ -92,11 +93,11 @@ class OnboardingViewModel(
 
     /**
      * Parsing happens on the caller's thread before launching, so malformed JSON throws to the
-     * caller.
+     * caller. The job ends once the user is kept.
      */
-    fun onSavedUser(user: String){
+    fun onSavedUser(user: String): Job {
         val userData: User = Gson().fromJson(user, User::class.java)
-        viewModelScope.launch {
+        return viewModelScope.launch {
             signUpUserOmnicanal(userData)
         }
     }
