@@ -122,7 +122,12 @@ class MainActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         mainActivityViewModel.onStartState()
-        // A user kept while the app was away (the tutorial's sign-in) is loaded.
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // A user kept while the app was away (the tutorial's sign-in) is loaded; onCreate loaded
+        // the one at the start.
         mainActivityViewModel.getUserModel()
     }
 
