@@ -155,6 +155,23 @@ class DrawerScreensTest {
     }
 
     @Test
+    fun afterTheTutorialTheGuestProfileStartsTheLoginModule() {
+        chooseDrawerOption(0)
+        chooseDrawerOption(3)
+        val tutorial = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        idle()
+        tutorial.get().requireViewById<ViewPager2>(R.id.viewPager).currentItem = 3
+        idle()
+        val pages = tutorial.get().supportFragmentManager.findFragmentById(R.id.onboarding_fragment)!!.childFragmentManager
+        pages.findFragmentByTag("f3")!!.requireView().requireViewById<View>(R.id.btInvitado).performClick()
+        tutorial.pause().stop().destroy()
+        controller.pause().stop().restart().resume()
+        idle()
+        view<View>(R.id.bLogInModule).performClick()
+        assertEquals("Login", shadowOf(activity).nextStartedActivityForResult.intent.getStringExtra("flowType"))
+    }
+
+    @Test
     fun noticesSwitchIsStoredAndShownAgain() {
         chooseDrawerOption(2)
         val switch = view<Switch>(R.id.swPushNotifEnabled)

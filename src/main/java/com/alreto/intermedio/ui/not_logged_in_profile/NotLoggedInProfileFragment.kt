@@ -9,6 +9,8 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.alreto.intermedio.BuildConfig
@@ -146,17 +148,20 @@ class NotLoggedInProfileFragment : Fragment() {
 
 /**
  * Registers this fragment's launcher for the login module, which answers RESULT_OK with its user as
- * JSON (handed to [onUser]), or with "ModeInvited" (stay a guest).
+ * JSON (handed to [onUser]), or with "ModeInvited" (stay a guest). NavigationExpose keeps only the
+ * last launcher, so the fragment hands its own on again each time it shows.
  */
-internal fun Fragment.registerLoginModuleResult(onUser: (UserAnalitycsL) -> Unit) =
-    NavigationExpose.registerActivityResultLauncher(
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val json = result.data?.getStringExtra("UserData")
-            if (result.resultCode == Activity.RESULT_OK && json != null) {
-                onUser(Gson().fromJson(json, UserAnalitycsL::class.java))
-            }
+internal fun Fragment.registerLoginModuleResult(onUser: (UserAnalitycsL) -> Unit) {
+    val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val json = result.data?.getStringExtra("UserData")
+        if (result.resultCode == Activity.RESULT_OK && json != null) {
+            onUser(Gson().fromJson(json, UserAnalitycsL::class.java))
         }
-    )
+    }
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_START) NavigationExpose.registerActivityResultLauncher(launcher)
+    })
+}
 
 /** The app's user for the profile the login module hands back. */
 internal fun com.example.domain.User.toAppUser() = User(

@@ -75,6 +75,7 @@ class DeleteAccountTest {
         val web = FragmentDeleteAccountABinding.bind(drop.requireView()).webContentDisplay.getChildAt(0) as WebView
         waitFor("the article") { shadowOf(web).lastLoadDataWithBaseURL?.data?.takeIf { "Al eliminar tu cuenta" in it } }
         val ask = askPassword(drop)
+        assertFalse(ask.rootView.requireViewById<View>(R.id.bt_continue_confirm).isEnabled) // The empty field.
         ask.setText("wrong")
         assertFalse(ask.rootView.requireViewById<View>(R.id.bt_continue_confirm).isEnabled)
         confirm(drop, ask, "Wrong1234")
