@@ -39,7 +39,7 @@ class FirstRunLoadTest {
         val lines = db.lineDao().getAllLineListElements()
         assertEquals(listOf("101", "102", "201"), lines.map { it.id_line.toString() })
         assertEquals(listOf("Plaza Mayor", "Mercado Central", "Hospital General", "Terminal Norte"),
-            db.routeStopDao().getRouteStopsByRouteId("101-I").map { it.name })
+            db.routeStopDao().getRouteStopsByRouteId("101").map { it.name })
         assertEquals(3, db.phonePrefixDao().getPhonePrefixes().size)
         assertTrue(db.searchEntryDao().getSearcherSearchEntries().any { it.name == "Biblioteca" })
         assertEquals(listOf(IntermedioDatabase.ON_FALLBACK_DESTRUCTIVE_ACTION),

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StandInServer
+import java.time.Duration
 
 /**
  * J9: the Lines tab, a state's lines, a line's detail with its map and stops tabs, and a stop with
@@ -64,6 +65,9 @@ class LinesJourneyTest {
         assertEquals(2, nav.currentBackStackEntry!!.arguments!!.getInt("id_stop"))
         // Line 101's next buses at Mercado Central, less one at the stop this very minute.
         waitUntil { (activity.findViewById<RecyclerView>(R.id.rvProximosPasos)?.adapter?.itemCount ?: 0) >= 2 }
+        // The stop's first refresh, after 30 s, finds its route on the device.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        waitUntil { activity.requireViewById<TextView>(R.id.tvRoute).text.toString() == "Plaza Mayor - Terminal Norte" }
 
         activity.requireViewById<View>(R.id.ibHeaderBack).performClick()
         activity.waitForList(R.id.rvRouteStops, 4)

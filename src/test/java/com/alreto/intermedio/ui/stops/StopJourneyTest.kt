@@ -85,6 +85,11 @@ class StopJourneyTest {
         search(activity, "201", "Línea 201 Muelle Viejo - Playa Azul").itemView.requireViewById<View>(R.id.llViewSearchEntry).performClick()
         waitUntil { nav.currentDestination?.id == R.id.navigation_line }
         assertEquals(201, nav.currentBackStackEntry!!.arguments!!.getInt("id_line"))
+        // The line's route opens with its name and stops.
+        activity.waitForList(R.id.rvRoutes, 1).findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.clLine).performClick()
+        waitUntil { activity.requireViewById<TextView>(R.id.tvRouteName).text.toString() == "Muelle Viejo - Playa Azul" }
+        activity.requireViewById<View>(R.id.bStops).performClick()
+        activity.waitForList(R.id.rvRouteStops, 2)
     }
 
     /** The app started, with the stand-in's stops kept on the device as the home screen stores them. */
