@@ -36,7 +36,7 @@ class SecondChallengeCallback(
         val encRndARndBp = response?.encRndARndBp
         // Exactly 32 hex chars are required, giving 16 bytes. With the 0xaf prefix that fills the
         // 17-byte buffer below.
-        if (response == null || encRndARndBp.isNullOrEmpty() || encRndARndBp.length != 32) {
+        if (response == null || encRndARndBp.isNullOrEmpty() || encRndARndBp.length != 32 || response.uidSam == null) {
             callback.onError2(514)
             return
         }
