@@ -1119,7 +1119,7 @@ fun Stop.toRouteStopPojo(): RouteStopPojo{
     return RouteStopPojo(
         id_stop = this.idStop,
         name = this.name,
-        name_en = this.name,
+        name_en = this.name_en,
         latitude = this.latitude,
         longitude = this.longitude
     )
