@@ -91,6 +91,7 @@ abstract class IntermedioDatabase : RoomDatabase(), KoinComponent {
                 .addMigrations(MIGRATION_90_91)
                 .addMigrations(MIGRATION_92_93)
                 .addMigrations(MIGRATION_93_94)
+                .fallbackToDestructiveMigration()
             // This check runs before build(), so it sees the file as it was before Room touches
             // it. Only one callback is registered per build: onCreate for a fresh install,
             // onDestructiveMigration for an existing file.
@@ -358,7 +359,7 @@ abstract class IntermedioDatabase : RoomDatabase(), KoinComponent {
          * stored card first. Unlike the others, this migration does not call reloadDB or send the
          * broadcast.
          */
-        private val MIGRATION_93_94: Migration = object : Migration(92, 93) {
+        private val MIGRATION_93_94: Migration = object : Migration(93, 94) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 if ((database as Any) !is SQLiteDatabase) {
                     database.execSQL("DROP TABLE IF EXISTS Card")
