@@ -21,17 +21,22 @@ object IntermedioDatabaseUtils {
         val tableValues = CSVUtils.loadCSV(filename, context)
         // tableName is spliced into the SQL text, so only fixed table names may be passed in.
         val sqlDelete = "DELETE FROM $tableName"
-        db.execSQL(sqlDelete)
-        // All the insert chunks commit together in this single explicit transaction.
+        // The delete and all the insert chunks commit together in this single explicit transaction.
         db.execSQL("BEGIN TRANSACTION;")
-        // Groups rows into INSERTs of up to 100 rows each. For example, 250 rows give three
-        // statements of 100, 100 and 50. An empty CSV runs no INSERT and leaves the table empty.
-        tableValues.chunked(100).forEach { chunk ->
-            val valuesString = chunk.joinToString(",") { "($it)" }
-            val sqlInsert = "INSERT INTO $tableName VALUES $valuesString"
-            db.execSQL(sqlInsert)
+        try {
+            db.execSQL(sqlDelete)
+            // Groups rows into INSERTs of up to 100 rows each. For example, 250 rows give three
+            // statements of 100, 100 and 50. An empty CSV runs no INSERT and leaves the table empty.
+            tableValues.chunked(100).forEach { chunk ->
+                val valuesString = chunk.joinToString(",") { "($it)" }
+                val sqlInsert = "INSERT INTO $tableName VALUES $valuesString"
+                db.execSQL(sqlInsert)
+            }
+            db.execSQL("COMMIT;")
+        } catch (e: Exception) {
+            db.execSQL("ROLLBACK;")
+            throw e
         }
-        db.execSQL("COMMIT;")
         // Rebuilds the table's indexes after the bulk load.
         db.execSQL("REINDEX $tableName")
     }
