@@ -58,13 +58,13 @@ interface IncidentDAO {
     fun cleanStopIncidentTable()
 
     /**
-     * Active incidents are those whose endTime is still ahead of local wall-clock now, expressed
+     * Active incidents are those whose endTime is still ahead of now, expressed
      * as epoch seconds, or whose endTime is null. Dated incidents come first by endTime,
      * open-ended ones come last, and id_incident breaks ties.
      */
     @Query(
         "SELECT * FROM INCIDENT " +
-            "WHERE endTime > strftime('%s', 'now', 'localtime') OR endTime is null " +
+            "WHERE endTime > strftime('%s', 'now') OR endTime is null " +
             "ORDER BY (endTime IS NULL) ASC, endTime, id_incident"
     )
     fun getHomeIncidents(): List<IncidentSummaryPojo>
@@ -75,14 +75,14 @@ interface IncidentDAO {
      */
     @Query(
         "SELECT DISTINCT INCIDENT.* FROM INCIDENT INNER JOIN STOPINCIDENT ON INCIDENT.id_incident = STOPINCIDENT.id_incident " +
-            "WHERE (endTime > strftime('%s', 'now', 'localtime') OR endTime is null) AND STOPINCIDENT.id_stop = :idStop " +
+            "WHERE (endTime > strftime('%s', 'now') OR endTime is null) AND STOPINCIDENT.id_stop = :idStop " +
             "ORDER BY (endTime IS NULL) ASC, endTime, id_incident"
     )
     fun getStopIncidents(idStop: Int): List<IncidentSummaryPojo>
 
     @Query(
         "SELECT * FROM INCIDENT " +
-            "WHERE endTime > strftime('%s', 'now', 'localtime') OR endTime is null " +
+            "WHERE endTime > strftime('%s', 'now') OR endTime is null " +
             "ORDER BY (endTime IS NULL) ASC, endTime, id_incident"
     )
     /**
@@ -92,7 +92,7 @@ interface IncidentDAO {
 
     /**
      * Needs both map ends to be set and endTime to be in the future. Open-ended incidents are
-     * excluded, and the cut-off is UTC now rather than local time.
+     * excluded, and the cut-off is now, as in the queries above.
      */
     @Query(
         "SELECT * FROM INCIDENT WHERE mapFrom IS NOT NULL AND mapFrom <> ''" +
