@@ -32,24 +32,23 @@ public final class LineDAO_Impl implements LineDAO {
   // One row per line that has at least one main route, grouped under its line type. Each row
   // carries counts of main routes and of incidents whose date window contains the current time.
   // The inner joins drop lines with no main route and line types with no lines. The LEFT JOINs
-  // keep lines without incidents: their li.id_incident is NULL and they pass the date test through
-  // the IS NULL branch. Returns an empty list when nothing matches.
+  // keep lines without current incidents: their li.id_incident is NULL. Returns an empty list when
+  // nothing matches.
   @Override
   public List<LineListElementPojo> getAllLineListElements() {
-    // DATETIME('now') is UTC text in the form YYYY-MM-DD HH:MM:SS. BETWEEN compares it with
-    // from_date and until_date as text, inclusive at both ends, so the window only holds if those
-    // columns use that same form and zone. Incident rows outside the window are removed before
-    // grouping, so they add nothing to the counts.
+    // DATETIME('now') is UTC text in the form YYYY-MM-DD HH:MM:SS. from_date and until_date are
+    // stored as epoch milliseconds, so they are turned into the same form before BETWEEN, which is
+    // inclusive at both ends. Incidents outside the window are left out of the join, so they add
+    // nothing to the counts.
     final String _sql = "\n"
             + "      SELECT DISTINCT l.id_line_type, lt.name AS line_type_name, lt.name_en AS line_type_name_en, l.id_line, l.name AS name_line, l.name_en AS name_line_en, l.icon_base64 AS line_icon_base_64,\n"
             + "        MIN(r.id_route) AS id_route, COUNT(DISTINCT r.id_route) AS route_count, COUNT(DISTINCT li.id_incident) num_incidents, MIN(li.id_incident) id_incident\n"
             + "      FROM LineType lt\n"
             + "        JOIN Line l ON (lt.id_line_type=l.id_line_type)\n"
             + "        JOIN Route r ON (l.id_line=r.id_line)\n"
-            + "        LEFT JOIN LineIncident li ON (l.id_line=li.id_line)\n"
+            + "        LEFT JOIN LineIncident li ON (l.id_line=li.id_line AND li.id_incident IN (SELECT id_incident FROM Incident WHERE DATETIME('now') BETWEEN DATETIME(from_date/1000, 'unixepoch') AND DATETIME(until_date/1000, 'unixepoch')))\n"
             + "        LEFT JOIN Incident i ON (li.id_incident=i.id_incident)\n"
             + "      WHERE r.main\n"
-            + "        AND (li.id_incident IS NULL OR DATETIME('now') BETWEEN i.from_date AND i.until_date)\n"
             + "      GROUP BY lt.name, lt.name_en, l.id_line, l.name, l.name_en, l.color, l.icon_base64, l.id_line_type\n"
             + "      ORDER BY lt.lt_order, l_order  \n"
             + "    ";
@@ -147,10 +146,9 @@ public final class LineDAO_Impl implements LineDAO {
             + "      FROM LineType lt\n"
             + "        JOIN Line l ON (lt.id_line_type=l.id_line_type)\n"
             + "        JOIN Route r ON (l.id_line=r.id_line)\n"
-            + "        LEFT JOIN LineIncident li ON (l.id_line=li.id_line)\n"
+            + "        LEFT JOIN LineIncident li ON (l.id_line=li.id_line AND li.id_incident IN (SELECT id_incident FROM Incident WHERE DATETIME('now') BETWEEN DATETIME(from_date/1000, 'unixepoch') AND DATETIME(until_date/1000, 'unixepoch')))\n"
             + "        LEFT JOIN Incident i ON (li.id_incident=i.id_incident)\n"
             + "      WHERE r.main AND lt.id_line_type=?\n"
-            + "        AND (li.id_incident IS NULL OR DATETIME('now') BETWEEN i.from_date AND i.until_date)\n"
             + "      GROUP BY lt.name, lt.name_en, l.id_line, l.name, l.name_en, l.color, l.icon_base64, l.id_line_type\n"
             + "      ORDER BY l_order  \n"
             + "    ";
