@@ -53,7 +53,7 @@ interface RouteDAO {
             "INNER JOIN ESTIMATEDTIME ON ROUTE.id_route = ESTIMATEDTIME.id_route " +
             "INNER JOIN STOP ON ESTIMATEDTIME.id_stop = STOP.id_stop " +
             "INNER JOIN SCHEDULEDSTOP ON ROUTE.id_line = :id_line AND STOP.id_stop = :id_stop AND SCHEDULEDSTOP.id_line = ROUTE.id_line " +
-            "AND SCHEDULEDSTOP.main = 1 " +
+            "AND SCHEDULEDSTOP.id_stop = STOP.id_stop AND SCHEDULEDSTOP.main = 1 " +
             "WHERE ESTIMATEDTIME.arrival >= strftime('%s', 'now','localtime') " +
             "GROUP BY ESTIMATEDTIME.id_route, ESTIMATEDTIME.arrival " +
             "ORDER BY ESTIMATEDTIME.arrival " +
@@ -71,7 +71,7 @@ interface RouteDAO {
             "INNER JOIN ESTIMATEDTIME ON ROUTE.id_route = ESTIMATEDTIME.id_route " +
             "INNER JOIN STOP ON ESTIMATEDTIME.id_stop = STOP.id_stop " +
             "INNER JOIN SCHEDULEDSTOP ON ROUTE.id_line = :id_line AND STOP.id_stop = :id_stop AND SCHEDULEDSTOP.id_line = ROUTE.id_line " +
-            "AND SCHEDULEDSTOP.main = 1 " +
+            "AND SCHEDULEDSTOP.id_stop = STOP.id_stop AND SCHEDULEDSTOP.main = 1 " +
             "WHERE ESTIMATEDTIME.arrival >= 0 " +
             "GROUP BY ESTIMATEDTIME.id_route, ESTIMATEDTIME.arrival " +
             "ORDER BY ESTIMATEDTIME.arrival " +
@@ -85,7 +85,8 @@ interface RouteDAO {
     //TODO check this query
     @Query("SELECT ROUTE.id_route, ROUTE.name, SCHEDULEDSTOP.last " +
             "FROM ROUTE " +
-            "INNER JOIN SCHEDULEDSTOP ON ROUTE.id_line = :id_line AND SCHEDULEDSTOP.id_stop = :id_stop")
+            "INNER JOIN SCHEDULEDSTOP ON ROUTE.id_line = :id_line AND SCHEDULEDSTOP.id_stop = :id_stop " +
+            "AND SCHEDULEDSTOP.id_line = ROUTE.id_line")
     /**
      * Pairs each route of the line with the stop's SCHEDULEDSTOP.last value.
      */
@@ -94,7 +95,8 @@ interface RouteDAO {
     //TODO check this query
     @Query("SELECT ROUTE.id_route, ROUTE.name, SCHEDULEDSTOP.last " +
             "FROM ROUTE " +
-            "INNER JOIN SCHEDULEDSTOP ON ROUTE.id_line = :id_line AND SCHEDULEDSTOP.id_stop = :id_stop")
+            "INNER JOIN SCHEDULEDSTOP ON ROUTE.id_line = :id_line AND SCHEDULEDSTOP.id_stop = :id_stop " +
+            "AND SCHEDULEDSTOP.id_line = ROUTE.id_line")
     /**
      * Runs the same SQL as the weekly variant.
      */
