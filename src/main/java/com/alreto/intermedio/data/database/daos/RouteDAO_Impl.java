@@ -482,7 +482,7 @@ public final class RouteDAO_Impl implements RouteDAO {
             + "        SELECT DISTINCT r.id_route, r.number, r.name, r.name_en, r.main, l.color, l.icon_base64, r.schedule_weekly, r.schedule_saturday, r.schedule_sunday_and_bank_holiday,\n"
             + "                        r.id_reverse_route, r.id_line, r.active, r.r_order, r.updated, et.estimated_time\n"
             + "        FROM Route r JOIN Line l ON r.id_line=l.id_line JOIN RouteStop rs ON (r.id_route=rs.id_route) JOIN EstimatedTime et ON (rs.id_route_stop=et.id_route_stop)\n"
-            + "        WHERE r.id_line=? AND rs.id_stop=?\n"
+            + "        WHERE r.id_line=? AND rs.id_stop=? AND et.saturday\n"
             + "        ORDER BY et.estimated_time\n"
             + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
