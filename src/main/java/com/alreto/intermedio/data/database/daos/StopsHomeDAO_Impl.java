@@ -285,7 +285,7 @@ public final class StopsHomeDAO_Impl implements StopsHomeDAO {
   @Override
   public StopsHome getStopById(final int idBus) {
     // Only the first row of the cursor is read, and the method returns null when no row matches.
-    final String _sql = "SELECT * FROM StopsHome WHERE id_Bus_Stop>=?";
+    final String _sql = "SELECT * FROM StopsHome WHERE id_Bus_Stop=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, idBus);
