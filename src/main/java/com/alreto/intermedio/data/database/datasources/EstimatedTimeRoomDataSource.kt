@@ -61,15 +61,15 @@ class EstimatedTimeRoomDataSource(db: IntermedioDatabase): EstimatedTimeLocalDat
                         val newList = esClient.sortedBy { it.estimated_time }.subList(0, if(esClient.size >3 ) 3 else esClient.size)
 
                         for(estimated in newList){
-                            // The difference is taken against the original from, not against
-                            // newDate.
-                            val milliseconds = ((estimated.estimated_time.time - from.time)/60)*1000
+                            // The difference is taken against newDate, not against the original
+                            // from, and turned into minutes.
+                            val minutes = (estimated.estimated_time.time - newDate.time) / 60000
                             times.add(
                                 Traffic(
                                     0.0,
                                     0.0,
                                     SimpleDateFormat("HH:mm").format(DateUtils.replaceDate(estimated.estimated_time)),
-                                    if (milliseconds < 0L) -1 else milliseconds.toInt(),
+                                    if (minutes < 0L) -1 else minutes.toInt(),
                                     "0",
                                     "0",
                                     null,
@@ -88,12 +88,12 @@ class EstimatedTimeRoomDataSource(db: IntermedioDatabase): EstimatedTimeLocalDat
                     TimeOption.LAST_DEPARTURE -> {
                         val esClient = if(estimatesTimes.isNotEmpty()) estimatesTimes[estimatesTimes.size -1] else null
                         esClient?.let { es ->
-                            val milliseconds = ((es.estimated_time.time - from.time)/60)*1000
+                            val minutes = (es.estimated_time.time - newDate.time) / 60000
                             val timeTraffic = Traffic(
                                 0.0,
                                 0.0,
                                 SimpleDateFormat("HH:mm").format(DateUtils.replaceDate(es.estimated_time)),
-                                if (milliseconds < 0L) -1 else milliseconds.toInt(),
+                                if (minutes < 0L) -1 else minutes.toInt(),
                                 "0",
                                 "0",
                                 null,
