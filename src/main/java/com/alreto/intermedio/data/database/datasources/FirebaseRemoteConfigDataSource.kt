@@ -34,11 +34,11 @@ class FirebaseRemoteConfigDataSource(
     }
 
     override suspend fun getInfographicLocalURL(spanish: Boolean): String {
-        return getInfographicURL(true, spanish)
+        return getInfographicURL(false, spanish)
     }
 
     override suspend fun getInfographicLocalURLDownload(spanish: Boolean): String {
-        return getInfographicURLDownload(true, spanish)
+        return getInfographicURLDownload(false, spanish)
     }
 
     override suspend fun getFaresRequirementsLocalURL(): String {
