@@ -35,8 +35,6 @@ class RechargingPointRepository(
         if((timeDiff > (rechargingPointsSyncPeriod * 60 * 1000)) || localPointsCount == 0){
             newServerPointsVersion = remoteDataSource.getRechargingPointVersion()
             localPointsVersion = syncLocalDataSource.getRechargingPointVersion() ?: 0
-            syncLocalDataSource.saveRechargingPointVersion(newServerPointsVersion)
-            syncLocalDataSource.saveRechargingPointsLastSync(Date())
 
             // With points already stored, download only when the server version differs from the
             // saved one. An empty store always downloads.
@@ -47,13 +45,19 @@ class RechargingPointRepository(
                     if(remotePointsList.isNotEmpty()){
                         localDataSource.deleteCurrentRechargingPoints()
                         localDataSource.saveRechargingPoints(remotePointsList)
+                        syncLocalDataSource.saveRechargingPointVersion(newServerPointsVersion)
+                        syncLocalDataSource.saveRechargingPointsLastSync(Date())
                     }
+                }else{
+                    syncLocalDataSource.saveRechargingPointsLastSync(Date())
                 }
             }else{
                 val remotePointsList = remoteDataSource.getRechargingPoints()
                 if(remotePointsList.isNotEmpty()){
                     localDataSource.deleteCurrentRechargingPoints()
                     localDataSource.saveRechargingPoints(remotePointsList)
+                    syncLocalDataSource.saveRechargingPointVersion(newServerPointsVersion)
+                    syncLocalDataSource.saveRechargingPointsLastSync(Date())
                 }
             }
         }
