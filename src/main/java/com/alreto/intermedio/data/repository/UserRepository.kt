@@ -95,7 +95,7 @@ class UserRepository(
             user, hashedPass, llaveCifrado, emailCode, idDispositivo, nombreDispositivo, so, idPais
         )
         @Suppress("UNCHECKED_CAST")
-        val data = response.data as Pair<String, String?>
+        val data = response.data as? Pair<String, String?> ?: Pair("", null)
         val (code, idUser) = data
         return Pair(code, idUser?.let { user.copy(idUser = it) })
     }
