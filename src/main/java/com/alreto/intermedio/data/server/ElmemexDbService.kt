@@ -30,7 +30,7 @@ interface ElmemexDbService {
     @Headers(
         "Content-Type:text/plain",
         "Accept:*/*",
-        "Accept-Encoding:gzip, deflate, br",
+        "Accept-Encoding:identity",
         "Connection:keep-alive")
 
     /**
