@@ -3,6 +3,7 @@ package com.alreto.intermedio.data.server
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.alreto.intermedio.BuildConfig
 import com.alreto.intermedio.data.server.network_monitor.NetworkMonitor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -39,10 +40,11 @@ class OmnicanalService(private val networkMonitor: NetworkMonitor) {
             .readTimeout(Companion.REQUEST_TIMEOUT, TimeUnit.SECONDS)
             .writeTimeout(Companion.REQUEST_TIMEOUT, TimeUnit.SECONDS)
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level =
+            if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         // This is added before the header interceptor, so the logged requests omit the Accept and
-        // Content-Type headers added below. BODY logs full bodies.
+        // Content-Type headers added below. BODY, in debug builds only, logs full bodies.
         httpClient.addInterceptor(interceptor)
 
         httpClient.addInterceptor { chain ->

@@ -26,7 +26,8 @@ class OmnicanalWSRetrofitUtils(private val networkMonitor: NetworkMonitor) {
 
     init {
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level =
+            if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         okHttpClient = OkHttpClient.Builder()
             .readTimeout(retrofitTimeout, TimeUnit.SECONDS)
             .connectTimeout(retrofitTimeout, TimeUnit.SECONDS)

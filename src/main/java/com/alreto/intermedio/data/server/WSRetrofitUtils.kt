@@ -3,6 +3,7 @@ package com.alreto.intermedio.data.server
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.alreto.intermedio.BuildConfig
 import com.alreto.intermedio.data.server.network_monitor.NetworkMonitor
 import java.util.concurrent.TimeUnit
 import okhttp3.Credentials
@@ -29,7 +30,8 @@ class  WSRetrofitUtils(private val networkMonitor: NetworkMonitor) {
 
     init {
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level =
+            if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         // BODY level also logs headers, so the basic credentials added below are masked.
         loggingInterceptor.redactHeader("Authorization")
         // Interceptors run in the order added: the network check, then the auth headers, then
