@@ -30,9 +30,11 @@ class AnalyticsDataSource(private val context: Context) : AnalyticsRemoteDataSou
             paramBase.forEach {
                 putString(it.key, it.value)
                 // Bundle keys overwrite, so the "value" entry stored as a string just above is
-                // replaced by an Int, e.g. "50" becomes 50. toInt() throws NumberFormatException
-                // for text such as "12.5" or "", and the event is then not logged.
-                if (it.key == SelectAmountEvent.PARAM_VALUE.msg) putInt(it.key, it.value.toInt())
+                // replaced by an Int, e.g. "50" becomes 50. Text that is not a whole number, such
+                // as "12.5" or "", stays as the string.
+                if (it.key == SelectAmountEvent.PARAM_VALUE.msg) {
+                    it.value.toIntOrNull()?.let { amount -> putInt(it.key, amount) }
+                }
             }
             // With an empty map no "items" key is added at all, rather than an empty list.
             if (items.isNotEmpty()) {
