@@ -22,24 +22,35 @@ class AuthorizationDataCallback(
     override fun onResponse(call: Call, response: Response) {
         if (response.isSuccessful) {
             if (response.body != null) {
-                // string() consumes the body, so it can be read only this once.
-                val doc = Jsoup.parse(response.body!!.string())
-                val inputLabels = doc.getElementsByTag("INPUT")
+                try {
+                    // string() consumes the body, so it can be read only this once.
+                    val doc = Jsoup.parse(response.body!!.string())
+                    val inputLabels = doc.getElementsByTag("INPUT")
 
-                // The page must hold at least three INPUT elements. The third gives the first
-                // AuthorizationData argument and the first gives the second. With fewer, the index
-                // lookup throws out of onResponse before the continuation is resumed.
-                continuation.resumeWith(
-                    Result.success(
-                        ServerResponse(
-                            AuthorizationData(
-                                inputLabels[2].attr("value"),
-                                inputLabels[0].attr("value")
-                            ),
-                            ServerResponse.ServerCode.HTTP_OK
+                    // The page must hold at least three INPUT elements. The third gives the first
+                    // AuthorizationData argument and the first gives the second. With fewer, the
+                    // caller gets the error response.
+                    continuation.resumeWith(
+                        Result.success(
+                            ServerResponse(
+                                AuthorizationData(
+                                    inputLabels[2].attr("value"),
+                                    inputLabels[0].attr("value")
+                                ),
+                                ServerResponse.ServerCode.HTTP_OK
+                            )
                         )
                     )
-                )
+                } catch (e: Exception) {
+                    continuation.resumeWith(
+                        Result.success(
+                            ServerResponse(
+                                "",
+                                ServerResponse.ServerCode.HTTP_INTERNAL_SERVER_ERROR
+                            )
+                        )
+                    )
+                }
             } else {
                 continuation.resumeWith(
                     Result.success(
@@ -51,6 +62,7 @@ class AuthorizationDataCallback(
                 )
             }
         } else {
+            response.close()
             continuation.resumeWith(
                 Result.success(
                     ServerResponse(
