@@ -21,13 +21,13 @@ class FacebookDataSource(private val fragment: Fragment) : FacebookRemoteDataSou
     }
 
     /**
-     * Suspends until the Graph callback runs and resumes with the email, or "" when getString
-     * yields null.
+     * Suspends until the Graph callback runs and resumes with the email, or "" when the email
+     * is absent.
      */
     override suspend fun getUserEmail(): String = suspendCancellableCoroutine { coroutine ->
         val request: GraphRequest =
             GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken()) { _, response ->
-                coroutine.resume((response as GraphResponse).jsonObject?.getString("email") ?: "")
+                coroutine.resume((response as GraphResponse).jsonObject?.optString("email", "") ?: "")
             }
         // Limits the Graph response to the email field.
         val parameters = Bundle()
