@@ -16,6 +16,7 @@ class IdpRequestCallback(
     private val continuation: CancellableContinuation<ServerResponse>
 ): Callback {
     override fun onResponse(call: Call, response: Response) {
+        response.close()
         if (response.isSuccessful) {
             // This is the URL of the request two redirect hops back. With fewer than two prior
             // responses it is empty, yet still reported as HTTP_OK.
