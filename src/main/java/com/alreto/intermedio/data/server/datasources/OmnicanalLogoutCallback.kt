@@ -48,6 +48,7 @@ class OmnicanalLogoutCallback(
                 )
             )
         }
+        response.close()
     }
 
     /**
