@@ -17,6 +17,7 @@ import com.alreto.intermedio.domain.Card
 
 import kotlin.coroutines.resume
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import org.koin.core.KoinComponent
@@ -48,6 +49,8 @@ class RetrofitInternalCardDataSource(
                     card.toDeleteUserCardOmnicanalRequest(customerEmail)
                 ))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions thrown while building the request or issuing the call are returned as an
             // internal server error rather than propagated.
@@ -162,6 +165,8 @@ class RetrofitInternalCardDataSource(
             requestBody.addProperty("customerEmail", customerEmail)
             val userCardsByUserEmailAsync = omnicanalDbService.getUserCardsByUserEmailAsync(requestBody)
             return suspendGetUserCardsByUserEmail(userCardsByUserEmailAsync)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return ServerResponse("", ServerCode.HTTP_INTERNAL_SERVER_ERROR)
         }
