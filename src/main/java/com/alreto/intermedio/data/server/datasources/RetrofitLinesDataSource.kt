@@ -218,6 +218,7 @@ class RetrofitLinesDataSource(private val omnicanalDbService: OmnicanalDbService
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
+                                    continuation.resume(emptyList())
                                 }
                             } else {
                                 continuation.resume(emptyList())
