@@ -286,7 +286,7 @@ class RetrofitOmnicanalDataSource(
 
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    return
+                                    return continuation.resume(listOf())
                                 }
                             }
                         }
