@@ -50,10 +50,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), Scope by Scope.Im
                 )
 
                 val notificationManager = NotificationManager(applicationContext)
-                // A notification missing its title or body throws here.
+                // A missing title or body is shown as empty text.
                 notificationManager.showNotification(
-                    title = notification.title!!,
-                    content = notification.body!!,
+                    title = notification.title ?: "",
+                    content = notification.body ?: "",
                     pendingIntent
                 )
             }
