@@ -61,11 +61,11 @@ class ElmemexRetrofitUtils(private val networkMonitor: NetworkMonitor) {
             val tokenResponse = runBlocking {
                 withContext(Dispatchers.IO) { service.getBarrierElmemexToken(RequestTokenElmemex()) }
             }
-            // On a failed call or a missing body, the token becomes empty and the request is
-            // retried with it.
+            // On a failed call or a missing body, the authenticator gives up and the request is
+            // not retried.
             val responseBody = if (tokenResponse.isSuccessful && tokenResponse.body() != null) {
                 tokenResponse.body()!!.token
-            } else ""
+            } else return@authenticator null
             authToken = responseBody
             val newRequest = response.request.newBuilder()
                 .header("Authorization", "Bearer $authToken")
