@@ -291,7 +291,10 @@ class MainActivity : AppCompatActivity() {
         drawerLayout.closeDrawer(GravityCompat.END)
         when (screen) {
             Screen.HOME -> navigateToTab(R.id.navigation_home)
-            Screen.PROFILE -> navController.navigate(R.id.navigation_not_logged_in_profile)
+            Screen.PROFILE -> navigateToTab(
+                if (user != null) R.id.navigation_logged_in_profile
+                else R.id.navigation_not_logged_in_profile
+            )
             Screen.LANGUAGE -> navController.navigate(R.id.navigation_language_selection)
             Screen.NOTICES -> navController.navigate(R.id.navigation_notices)
             Screen.ONBOARDING -> navController.navigate(
