@@ -24,7 +24,7 @@ object CSVUtils {
                 Charsets.UTF_8,
             ).buffered()
 
-            val csvReader = CSVReader(csvStream)
+            CSVReader(csvStream).use { csvReader ->
             var record: Array<String>? = csvReader.readNext()
             while (record != null) {
                 val strNextLine = StringBuilder()
@@ -37,6 +37,7 @@ object CSVUtils {
                 }
                 csvList.add(strNextLine.toString())
                 record = csvReader.readNext()
+            }
             }
         } catch (e: IOException) {
             return emptyList()
