@@ -17,7 +17,7 @@ object InterfaceUtils {
         // Only this exact masked type switches to visible. Any other type switches to masked.
         if(et.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT){
             et.transformationMethod = null
-            et.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            et.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
             ib.setImageDrawable(ContextCompat.getDrawable(ib.context, R.drawable.ic_visibility))
         }
         else {
