@@ -73,6 +73,9 @@ object MapsUtils {
                     .addOnCanceledListener {
                         continuation.resume(QRO_LOCATION)
                     }
+                    .addOnFailureListener {
+                        continuation.resume(QRO_LOCATION)
+                    }
             }
         }
 
@@ -98,6 +101,9 @@ object MapsUtils {
                         continuation.resume(location ?: PUEB_LOCATION)
                     }
                     .addOnCanceledListener {
+                        continuation.resume(PUEB_LOCATION)
+                    }
+                    .addOnFailureListener {
                         continuation.resume(PUEB_LOCATION)
                     }
             }
@@ -128,6 +134,9 @@ object MapsUtils {
                         continuation.resume(location)
                     }
                     .addOnCanceledListener {
+                        continuation.resume(null)
+                    }
+                    .addOnFailureListener {
                         continuation.resume(null)
                     }
             }
