@@ -89,7 +89,7 @@ class CostumerCardsAdapter(
         private val binding: ViewCardProfileBinding = ViewCardProfileBinding.bind(view)
 
         fun bind(card: Card?) {
-            binding.llAddCard.visibility = View.GONE
+            binding.llAddCard.visibility = if (card == null) View.VISIBLE else View.GONE
             binding.llCard.visibility = if (card != null) View.VISIBLE else View.GONE
             if (card != null) {
                 binding.tvCardBalance.text =
