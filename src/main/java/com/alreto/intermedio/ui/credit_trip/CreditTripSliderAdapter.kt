@@ -49,10 +49,10 @@ class CreditTripSliderAdapter(
     }
 
     /**
-     * The checked state is fixed when the holder is created. Later changes to the adapter's
-     * termsAndConditionsChecked reach only holders created after them.
+     * The checked state is read from the adapter's termsAndConditionsChecked on every bind, and
+     * ticking the box updates it.
      */
-    class CancelAcceptScreenViewHolder(
+    inner class CancelAcceptScreenViewHolder(
         view: View,
         private val termsAndConditionsChecked: Boolean
     ) : RecyclerView.ViewHolder(view) {
@@ -74,8 +74,10 @@ class CreditTripSliderAdapter(
             imageTop.setImageDrawable(introSlide.image1)
             imageBottom.setImageDrawable(introSlide.image2)
 
-            checkBox.isChecked = termsAndConditionsChecked
+            checkBox.setOnCheckedChangeListener(null)
+            checkBox.isChecked = this@CreditTripSliderAdapter.termsAndConditionsChecked
             checkBox.setOnCheckedChangeListener { _, isChecked ->
+                this@CreditTripSliderAdapter.termsAndConditionsChecked = isChecked
                 termsAndConditionsCheckedListener.invoke(isChecked)
                 // Keeps the activate button usable only while the terms box is ticked, with a red
                 // or gray background to match.
@@ -124,9 +126,9 @@ class CreditTripSliderAdapter(
             }
 
             bCancel.setOnClickListener { cancelPressedListener.invoke() }
-            // Restores the button state from the creation-time value, matching the checkbox set
+            // Restores the button state from the adapter's current value, matching the checkbox set
             // above.
-            bActivate.isEnabled = termsAndConditionsChecked
+            bActivate.isEnabled = this@CreditTripSliderAdapter.termsAndConditionsChecked
             bActivate.setBackgroundResource(
                 if (bActivate.isEnabled) R.drawable.qro_red_button else R.drawable.qro_gray_button
             )
