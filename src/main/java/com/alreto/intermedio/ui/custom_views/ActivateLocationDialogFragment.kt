@@ -36,7 +36,11 @@ class ActivateLocationDialogFragment : DialogFragment() {
         val binding = DialogActivateLocationBinding.bind(view)
         binding.bAccept.setOnClickListener {
             // The callback runs before dismiss, so it fires while the dialog is still attached.
-            listener.activateLocation()
+            if (!::listener.isInitialized) {
+                (parentFragment as? ActivateLocationDialogInterface
+                    ?: activity as? ActivateLocationDialogInterface)?.let { listener = it }
+            }
+            if (::listener.isInitialized) listener.activateLocation()
             dismiss()
         }
 
