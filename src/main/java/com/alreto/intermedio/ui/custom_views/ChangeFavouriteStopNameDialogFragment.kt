@@ -9,11 +9,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
 import com.alreto.intermedio.R
 import com.alreto.intermedio.databinding.DialogChangeFavouriteStopNameBinding
 import com.alreto.intermedio.domain.FavouriteStopItem
+import com.google.gson.Gson
 
 /**
  * Lets the user rename a favourite stop and passes a renamed copy to the listener.
@@ -21,7 +23,7 @@ import com.alreto.intermedio.domain.FavouriteStopItem
 class ChangeFavouriteStopNameDialogFragment : DialogFragment() {
 
     /**
-     * Both fields are set only in newInstance and must be assigned before the dialog is created.
+     * Both fields are set in newInstance; a recreated dialog takes them back in onCreate.
      */
     lateinit var listener: ChangeNameOfFavouriteStopDialogInterface
     lateinit var stop: FavouriteStopItem
@@ -32,12 +34,21 @@ class ChangeFavouriteStopNameDialogFragment : DialogFragment() {
          * Shared by every instance. It is true from dialog creation until dismissal.
          */
         var isShowing = false
+        private const val ARG_STOP = "stop"
         fun newInstance(stop: FavouriteStopItem, listener: ChangeNameOfFavouriteStopDialogInterface): ChangeFavouriteStopNameDialogFragment {
             val frag = ChangeFavouriteStopNameDialogFragment()
             frag.stop = stop
             frag.listener = listener
+            frag.arguments = bundleOf(ARG_STOP to Gson().toJson(stop))
             return frag
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated instance takes the stop back from its arguments and answers the screen that showed it
+        if (!this::stop.isInitialized) stop = Gson().fromJson(requireArguments().getString(ARG_STOP), FavouriteStopItem::class.java)
+        if (!this::listener.isInitialized) listener = parentFragment as ChangeNameOfFavouriteStopDialogInterface
     }
 
     @SuppressLint("InflateParams")
