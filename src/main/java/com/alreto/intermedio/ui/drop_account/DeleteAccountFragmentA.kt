@@ -128,11 +128,16 @@ class DeleteAccountFragmentA : Fragment(),
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val groupId = getString(R.string.liferay_group_id).toLong()
 
-            val jsonObject = JournalArticleService(session).getArticleByUrlTitle(
-                    groupId,
-                    "delete-account"
-            )
-            id = jsonObject.getString("articleId")
+            try {
+                val jsonObject = JournalArticleService(session).getArticleByUrlTitle(
+                        groupId,
+                        "delete-account"
+                )
+                id = jsonObject.getString("articleId")
+            } catch (e: Exception) {
+                Log.e("DELETE_ACCOUNT", e.toString())
+                return@launch
+            }
 
             withContext(Dispatchers.Main) {
                 makeContent(id)
@@ -311,7 +316,7 @@ class DeleteAccountFragmentA : Fragment(),
                     token = response.token
                     TokenObject.setToken(response.token)
 
-                    val context = requireActivity()
+                    val context = activity ?: return
                     UserService.getUserInfo(context, object : ApiListener<UserInfo> {
                         override fun onError(errorCode: Int, message: String) {
                            deleteAccountViewModel.makeErrorLogin()
@@ -319,10 +324,10 @@ class DeleteAccountFragmentA : Fragment(),
 
                         override fun onSuccess(result: UserInfo) {
                             SharedPreferencesUtils.setUserIdElmemex(
-                                requireContext(),
+                                context,
                                 result.id.toString()
                             )
-                            getPendingBalance(pass)
+                            if (isAdded) getPendingBalance(pass)
                         }
                     })
                 }
