@@ -54,6 +54,7 @@ class DeleteAccountViewModel(
             // A null or empty tag ends the flow with a generic error before any server call is
             // made.
             if (tag == null || tag == "") {
+                _model.setValue(content)
                 _eventEmiter.setValue(Event(Events.ShowErrorDeleteAccount))
                 return@launch
             }
@@ -77,7 +78,10 @@ class DeleteAccountViewModel(
             // server error.
             when (response.data) {
                 "0" -> _eventEmiter.setValue(Event(Events.ShowSuccesServerDeleteAccount))
-                else -> _eventEmiter.setValue(Event(Events.ShowErrorServerDeleteAccount))
+                else -> {
+                    _model.setValue(content)
+                    _eventEmiter.setValue(Event(Events.ShowErrorServerDeleteAccount))
+                }
             }
         }
     }
