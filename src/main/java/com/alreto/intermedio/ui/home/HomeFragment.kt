@@ -277,6 +277,8 @@ class HomeFragment : Fragment(), SearchEntryDirectionsAdapter.onClickSearch {
 
     override fun onDestroyView() {
         binding.homeMap.onDestroy()
+        googleMap = null
+        myPosition = null
         super.onDestroyView()
     }
 
