@@ -41,9 +41,9 @@ class SearchEntryAdapter(
             // A null constraint yields empty results, which publishResults treats as no match.
             if (constraint != null){
                 currentFilter = constraint.toString()
-                // The same list instance is handed out as the result, so it is cleared and reused
-                // on every run.
-                suggestions.clear()
+                // A new list instance is handed out as the result on every run, so a published
+                // result is never changed afterwards.
+                suggestions = ArrayList()
                 // Always searches the full starting set, because items is overwritten by each
                 // published result.
                 initialItems.forEach { se ->
