@@ -66,12 +66,12 @@ class SearchEntryDirectionsAdapter(context: Context, listener: onClickSearch) :
 
             // Stops are added before POIs and addresses, so they always list first.
             for (a in initialItemsStops) {
-                if (remove(a.desBusStop!!.lowercase(Locale.getDefault())).contains(busqueda.lowercase(Locale.getDefault()))) {
+                if (remove(a.desBusStop!!.lowercase(Locale.getDefault())).contains(remove(busqueda.lowercase(Locale.getDefault())))) {
                     listaViewType.add(a)
                 }
             }
             for (a in initialItems3) {
-                if (remove(a!!.name!!.lowercase(Locale.getDefault())).contains(busqueda.lowercase(Locale.getDefault()))) {
+                if (remove(a!!.name!!.lowercase(Locale.getDefault())).contains(remove(busqueda.lowercase(Locale.getDefault())))) {
                     listaViewType.add(a)
                 }
             }
@@ -102,19 +102,19 @@ class SearchEntryDirectionsAdapter(context: Context, listener: onClickSearch) :
         if (busqueda.length > 1 && initialItems2.size > 0) {
             listaViewType.clear()
             for (a in initialItemsStops) {
-                if (remove(a.desBusStop!!.lowercase(Locale.getDefault())).contains(busqueda.lowercase(Locale.getDefault()))) {
+                if (remove(a.desBusStop!!.lowercase(Locale.getDefault())).contains(remove(busqueda.lowercase(Locale.getDefault())))) {
                     listaViewType.add(a)
                 }
             }
             for (a in initialItemsPOI) {
-                if (remove(a.name!!.lowercase(Locale.getDefault())).contains(busqueda.lowercase(Locale.getDefault()))) {
+                if (remove(a.name!!.lowercase(Locale.getDefault())).contains(remove(busqueda.lowercase(Locale.getDefault())))) {
                     listaViewType.add(a)
                 }
             }
             for (a in initialItems2) {
                 // Only addresses whose stateCode is one of the listed codes are kept. Any other
                 // code, including a different spelling or case, drops the result.
-                if (remove(a!!.address!!.label!!.lowercase(Locale.getDefault())).contains(currentFilter.lowercase(Locale.getDefault()))
+                if (remove(a!!.address!!.label!!.lowercase(Locale.getDefault())).contains(remove(busqueda.lowercase(Locale.getDefault())))
                     && (a!!.address!!.stateCode == "Yuc" ||
                             a!!.address!!.stateCode == "QRoo" ||
                             a!!.address!!.stateCode == "Camp" ||
