@@ -38,6 +38,7 @@ class HowToGetThereFragment : Fragment() {
     private var googleMap: GoogleMap? = null
     /** The start of the trip: the time the screen was opened with, until the user picks another. */
     private val startTime = Calendar.getInstance()
+    private var startTimeChosen = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         (activity as MainActivity).onNewHeaderConfig(
@@ -65,7 +66,7 @@ class HowToGetThereFragment : Fragment() {
             args.destinationLatitude.toDouble(), args.destinationLongitude.toDouble(), meters
         )
         binding.tvDistance.text = getString(R.string.distance_km, meters[0] / 1000)
-        startTime.timeInMillis = args.time
+        if (!startTimeChosen) startTime.timeInMillis = args.time
         showStartTime()
         binding.tvStartTime.setOnClickListener { chooseStartTime() }
         binding.bHowToGetThere.setOnClickListener {
@@ -114,6 +115,7 @@ class HowToGetThereFragment : Fragment() {
         DatePickerFragment.newInstance(requireActivity()) { _, year, month, day ->
             TimePickerDialogFragment.newInstance(requireActivity()) { _, hour, minute ->
                 startTime.set(year, month, day, hour, minute, 0)
+                startTimeChosen = true
                 showStartTime()
             }.show(childFragmentManager, TIME_PICKER_TAG)
         }.show(childFragmentManager, DATE_PICKER_TAG)
