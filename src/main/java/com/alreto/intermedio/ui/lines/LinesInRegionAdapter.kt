@@ -67,6 +67,10 @@ class LinesInRegionAdapter(private val listener: LinesListener):
                 else -> 2f
             }
 
+            binding.ivFirstBrand.setImageDrawable(null)
+            binding.ivSecondBrand.visibility = View.GONE
+            binding.ivSecondBrand.setImageDrawable(null)
+
             // Only the first two brands are shown
             item.brands.forEachIndexed { index, brand ->
                 val platfName = brand.desBrand.lowercase()
