@@ -78,6 +78,7 @@ class MacroregionsAdapter(
         }
         if (type == TYPE_STATE) {
             val stateHolder = holder as StatesHolder
+            stateHolder.tvNameState.text = ""
             // The image file is named after the stripped name, e.g. "Valle de México" loads
             // "ValledeMexico.png" under the base URL.
             Glide.with(context)
