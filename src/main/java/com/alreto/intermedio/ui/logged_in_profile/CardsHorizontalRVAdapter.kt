@@ -81,7 +81,7 @@ class CardsHorizontalRVAdapter(
 
             binding.tvCardName.text = card.alias
 
-            binding.lyCardValidity.isVisible = true
+            binding.lyCardValidity.isVisible = false
             DateUtils.extractDateFromDateTime(card.lastRechargeDateTime)?.let {
                 binding.lyCardValidity.isVisible = true
                 binding.tvCardValidity.text = it
