@@ -85,8 +85,8 @@ class NoticesViewModel(
                 unsubscribeFromPushNotificationsGeneralTopic()
             }
 
-            // Expects refresh to have completed, so the current state is Content.
-            val content = _model.value as UiModel.Content
+            // Until refresh has completed the state is not Content, and the model is left to it.
+            val content = _model.value as? UiModel.Content ?: return@launch
             content.user?.also {
                 val updatedUser = it.copy(pushNotificationsEnabled = enabled)
                 updateUserConfigInServer(updatedUser)
