@@ -34,7 +34,7 @@ class PasswordRecoveryViewModel(private val requestPasswordRecovery: RequestPass
     }
 
     fun onEmailTextChanged(email: String) {
-        val content = (model.value as UiModel.Content)
+        val content = (model.value as? UiModel.Content) ?: return
         // Identical text is not re-emitted, so observers are not notified for a change that did
         // not happen.
         if (content.passwordRecoveryForm.email != email) {
@@ -48,7 +48,7 @@ class PasswordRecoveryViewModel(private val requestPasswordRecovery: RequestPass
 
     fun onPasswordRecoveryButtonPressed(deviceId: String, deviceName: String, so: String) {
         viewModelScope.launch {
-            val content = _model.value as UiModel.Content
+            val content = _model.value as? UiModel.Content ?: return@launch
             // The form is captured before the progress state replaces it, so it can be restored
             // afterwards.
             val oldUiModel = content
