@@ -31,7 +31,7 @@ class PasswordRecoverySuccessfulViewModel(private val requestPasswordRecovery: R
 
     fun onResendButtonPressed(email: String, devideId: String, deviceName: String, os: String) {
         viewModelScope.launch {
-            val content = _model.value as UiModel.Content
+            val content = _model.value as? UiModel.Content ?: return@launch
             // Shown while the request runs; Content is captured beforehand so it can be restored.
             _model.value = UiModel.RequestingPasswordRecovery
             requestPasswordRecovery(email, devideId, deviceName, os).let { response ->
