@@ -150,9 +150,11 @@ class ProfileDataViewModel(
             val response = syncUser(user)
             when(response.serverCode){
                 ServerResponse.ServerCode.HTTP_OK -> {
-                    // Any data other than "0" returns here, skipping the local save and both the
-                    // success event and the form restore.
+                    // Any data other than "0" shows the update error and restores the form,
+                    // skipping the local save and the success event.
                     if(response.data != "0"){
+                        _model.value = UiModel.ShowErrorUpdate
+                        _model.value = UiModel.Content(userFormUpdated, temp.phonePrefixes)
                         return@launch
                     }
                     // Only the locally saved copy is marked as completed. The success event and
@@ -227,10 +229,10 @@ class ProfileDataViewModel(
             }
             // "15/03/1990" parses to 15 March 1990. Text that cannot be parsed jumps to the catch.
             date = if(setDate != null) SimpleDateFormat("dd/MM/yyyy").parse(birthDate) else null
-            if(date == null || (user.birthDate == date)){
+            if(date != null && (user.birthDate == date)){
                 return
             }
-            val newUserForm = userForm.copy(user = user.copy(birthDate = date!!), birthDateString = setDate ?: "", field = ProfileUserForm.ProfileDataFormField.BIRTH_DATE)
+            val newUserForm = userForm.copy(user = user.copy(birthDate = date), birthDateString = setDate ?: "", field = ProfileUserForm.ProfileDataFormField.BIRTH_DATE)
             _model.value = UiModel.Content(
                 newUserForm,
                 model.phonePrefixes
