@@ -98,11 +98,10 @@ class RouteMapViewModel constructor(
 
     fun refresh() {
         viewModelScope.launch {
-            // Only the route comes from getRouteById. The stops and the path shown are always
-            // those of the route given to the constructor.
+            // The route, its stops and its path all come from getRouteById.
             val routeUpdate = getRouteById(idRoute)
-            val routeStops: List<Stop> = route.stops
-            val routePath: List<RoutePath> = route.path
+            val routeStops: List<Stop> = routeUpdate.stops
+            val routePath: List<RoutePath> = routeUpdate.path
             _model.value =
                 UiModel.Content(routeUpdate, routeStops, routePath, true)
         }
