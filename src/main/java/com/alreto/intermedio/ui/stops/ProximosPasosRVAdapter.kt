@@ -104,6 +104,10 @@ class ProximosPasosRVAdapter :
                     sp.removeSpan(sb)
                 }
                 binding.tvMins.text = traffic.arrivalTime
+
+                binding.tvDirection.text =
+                    "Dir. ${traffic.desArrivalBusStop ?: traffic.destination}"
+                binding.ivLineIcon.setImageResource(if (traffic.icoResource != 0) traffic.icoResource else defaultIcon)
             }
         }
     }
