@@ -83,7 +83,7 @@ class StopFragment : Fragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             userIsLoggedIn = currentScope.get<GetLoggedInUser>().invoke() != null
-            updateHeader(false)
+            updateHeader((stopViewModel.mapModel.value as? StopViewModel.MapUiModel.Content)?.favourite ?: false)
         }
         stopViewModel.mapModel.observe(viewLifecycleOwner) { model ->
             val content = model as? StopViewModel.MapUiModel.Content ?: return@observe
