@@ -269,17 +269,24 @@ class StopViewModel(
         // fetch returns, so both update together.
         _timesModel.value = TimesUiModel.Loading
 
-        val nextTrafficList = getNextEstimatedTimesByIdStopAndIdLine(
-            selectedLineId.toString(),
-            idStop,
-            to,
-            from,
-            direction,
-            stop.latitude ?: 0.0,
-            stop.longitude ?: 0.0,
-            mapModel.destination?.desBusLine,
-            mapModel.destination?.busBrand
-        )
+        // A destination picked during the fetch replaces the one read before it, and the times
+        // are fetched again for it.
+        var destination: Traffic?
+        var nextTrafficList: List<Traffic>
+        do {
+            destination = (_mapModel.value as MapUiModel.Content).destination
+            nextTrafficList = getNextEstimatedTimesByIdStopAndIdLine(
+                selectedLineId.toString(),
+                idStop,
+                to,
+                from,
+                direction,
+                stop.latitude ?: 0.0,
+                stop.longitude ?: 0.0,
+                destination?.desBusLine,
+                destination?.busBrand
+            )
+        } while ((_mapModel.value as MapUiModel.Content).destination != destination)
 
         if(moveCamera) _timesModel.value = TimesUiModel.Loading
 
@@ -294,11 +301,10 @@ class StopViewModel(
             stopExistsInOppositeLine = stopExistsInOppositeLine,
             moveCamera = moveCamera,
             direction = direction,
-            destination = mapModel.destination
+            destination = destination
         )
-        // The destination filter is taken from the map model read at the start. A destination set
-        // during the fetch is not used here.
-        _timesModel.value = TimesUiModel.Content(line, from, to, nextTrafficList, mapModel.destination?.desBusLine)
+        // The destination filter is the one current when the last fetch returned.
+        _timesModel.value = TimesUiModel.Content(line, from, to, nextTrafficList, destination?.desBusLine)
     }
 
     private suspend fun getTimesUiModel(stop: StopsHome, selectedLineId: Int, selectedRouteId: String, from: Date, to: TimeOption, direction: String, destination: String?, busBrand: String?) {
@@ -328,6 +334,10 @@ class StopViewModel(
                 traffics = nextTrafficList,
                 selectedDestination = destination
             )
+            // A destination picked while these times loaded is fetched next.
+            val picked = (_mapModel.value as MapUiModel.Content).destination
+            if (picked?.desBusLine != destination || picked?.busBrand != busBrand)
+                getTimesUiModel(stop, selectedLineId, selectedRouteId, from, to, direction, picked?.desBusLine, picked?.busBrand)
         }
     }
 
@@ -351,16 +361,18 @@ class StopViewModel(
     fun getDestinations(): List<Traffic> = allDestinations
 
     /**
-     * Both models must already be Content. The selection is shown at once, before the filtered
-     * times arrive.
+     * The map model must already be Content. The selection is shown at once, before the filtered
+     * times arrive. While the times are loading, only the map model takes the destination, and the
+     * load then fetches the times for it.
      */
     fun setDestination(data: Traffic){
         val mapContent = _mapModel.value as MapUiModel.Content
-        val timesContent = _timesModel.value as TimesUiModel.Content
+        val timesContent = _timesModel.value as? TimesUiModel.Content
         _mapModel.value = mapContent.copy(destination = data)
-        _timesModel.value = timesContent.copy(selectedDestination = data.desBusLine)
+        if (timesContent != null) _timesModel.value = timesContent.copy(selectedDestination = data.desBusLine)
         // The analytic logs data.destination, while the times query filters by data.desBusLine.
         sendBusBrandAndDestinationAnalytic(data.busBrand,data.destination)
+        if (timesContent == null) return
         viewModelScope.launch {
             getTimesUiModel(
                 mapContent.stop,
