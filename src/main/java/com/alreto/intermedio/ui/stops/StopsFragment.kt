@@ -55,6 +55,7 @@ class StopsFragment : Fragment(), StopsListInterface {
         binding.bClosestStops.setOnClickListener { stopsViewModel.onClosestStopsButtonPressed() }
         binding.bFavouriteStops.setOnClickListener { stopsViewModel.onFavouriteStopsButtonPressed() }
         binding.swInitialScreen.setOnClickListener { stopsViewModel.onInitWithFavStopsChecked(binding.swInitialScreen.isChecked) }
+        pagerAdapterSet = false
         stopsViewModel.model.observe(viewLifecycleOwner, ::updateUI)
     }
 
