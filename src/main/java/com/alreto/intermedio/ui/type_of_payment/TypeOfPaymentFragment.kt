@@ -75,6 +75,7 @@ class TypeOfPaymentFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { walletUserId = it.getLong("walletUserId", 0L) }
         val adapter = TypePaymentAdapterFactory()
         binding.rcvTypePayment.adapter = adapter
         binding.btnFinish.setOnClickListener { startCheckout() }
@@ -85,6 +86,11 @@ class TypeOfPaymentFragment : Fragment() {
             }
         }
         viewModel.event.observe(viewLifecycleOwner, EventObserver(::onEvent))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong("walletUserId", walletUserId)
     }
 
     private fun onEvent(event: TypeOfPaymentViewModel.Events) {
@@ -107,6 +113,7 @@ class TypeOfPaymentFragment : Fragment() {
         viewModel.onPaymentEvent(amount)
         UserService.getUserInfo(requireActivity(), object : ApiListener<UserInfo> {
             override fun onSuccess(result: UserInfo) {
+                if (!isAdded) return
                 walletUserId = result.id
                 checkout.launch(
                     Intent(requireContext(), CheckoutActivity::class.java)
