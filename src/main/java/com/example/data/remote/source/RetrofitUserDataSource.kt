@@ -153,8 +153,9 @@ class RetrofitUserDataSource @Inject constructor(private val serviceApi: Service
         }.catch {
             emit(it.toNetworkResult())
         }.map {
-            // An exception from this !! is thrown after the catch above, so it reaches the
-            // collector instead of becoming an Error.
+            // An exception from this !! is caught by the catch below and becomes an Error.
             it.parse { data -> data.result!!.profile }
+        }.catch {
+            emit(NetResult.Error(genericError))
         }.flowOn(Dispatchers.IO)
 }
