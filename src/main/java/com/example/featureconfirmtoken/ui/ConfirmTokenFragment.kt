@@ -75,7 +75,7 @@ class ConfirmTokenFragment : Hilt_ConfirmTokenFragment(), BackPressed {
             val emailUs2 = preferenceManager.getString("userEmail", "")
             emailUs2.lowercase()
         }
-        val passUser = arguments?.getString("passUser")
+        val passUser = arguments?.getString("passUser") ?: preferenceManager.getString("passUser", "")
         val nameUs = arguments?.getString("nameUser")
         val name = if (nameUs !=null){
             nameUs
@@ -89,7 +89,7 @@ class ConfirmTokenFragment : Hilt_ConfirmTokenFragment(), BackPressed {
             preferenceManager.getString("lastNameUser", "")
         }
 
-        preferenceManager.saveString("passUser", passUser!!)
+        preferenceManager.saveString("passUser", passUser)
 
         val appIdUser = preferenceManager.getInt("idCompany",0)
         binding.setAppId(appIdUser)
@@ -359,15 +359,11 @@ private fun setupUI(){
                     }
                 }
                 else -> {
-                  confirmTokenViewModel.noEnternet.observe(viewLifecycleOwner, EventObserver {
                             val pb = binding.pb
                             pb. visibility =View.GONE
                             val supportFragment = requireActivity().supportFragmentManager
                             val message = getString(R.string.txt_server_error)
                             DialogUtils.showErrorDialogInternet(supportFragment,message)
-
-                    }
-                   )
                 }
             }
         }
