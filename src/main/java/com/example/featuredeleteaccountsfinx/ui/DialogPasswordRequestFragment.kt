@@ -65,7 +65,7 @@ class DialogPasswordRequestFragment(val deleteConfirmedInterface: OnDeleteAccoun
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 val colorStateListGreen = ColorStateList.valueOf(resources.getColor(R.color.basic_green))
                 // Validation only runs once the text exceeds 15 characters; at 15 or fewer,
-                // stateTxt and the button keep whatever the last longer text set.
+                // stateTxt is cleared and the button is disabled.
                 if(text!!.length>15) {
                     // Must match R.string.txt_validate exactly, case included; a mismatch disables
                     // the button whatever the password state.
@@ -94,6 +94,10 @@ class DialogPasswordRequestFragment(val deleteConfirmedInterface: OnDeleteAccoun
                         binding.btContinueConfirm.background.setTint(resources.getColor(R.color.red_disable))
                         binding.btContinueConfirm.isEnabled = false
                     }
+                } else {
+                    stateTxt = false
+                    binding.btContinueConfirm.background.setTint(resources.getColor(R.color.red_disable))
+                    binding.btContinueConfirm.isEnabled = false
                 }
             }
             override fun beforeTextChanged(
