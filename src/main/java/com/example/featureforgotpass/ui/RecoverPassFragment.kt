@@ -77,17 +77,18 @@ class RecoverPassFragment : Hilt_RecoverPassFragment() , BackPressed {
                 // replaces the saved email.
                 preferences.saveString("userEmail", binding.etEmailRecoverPass.text.toString())
                 it.hideKeyBoard()
-                binding.pb.visibility = View.VISIBLE
                 val typedEmail = binding.etEmailRecoverPass.text.toString()
                 // A request is sent only for a non-empty email that isValid accepts.
                 if (typedEmail.isNotEmpty()) {
-                    if (requireActivity().isValid(typedEmail))
+                    if (requireActivity().isValid(typedEmail)) {
+                        binding.pb.visibility = View.VISIBLE
                         recoverPassViewModel.onPasswordRecoveryButtonPressed(
                                                                                             binding.etEmailRecoverPass.text.toString(),
                                                                                              DeviceUtils.getDeviceId(requireContext()),
                                                                                              DeviceUtils.getDeviceName(requireContext()),
                                                                                              DeviceUtils.getDeviceOS(),
                                                                                              idCompany)
+                    }
                 }
             }
 
@@ -130,8 +131,9 @@ class RecoverPassFragment : Hilt_RecoverPassFragment() , BackPressed {
                     override fun run() {
                         // The TimerTask runs on the timer's background thread, so the view updates
                         // are posted to the UI thread.
-                        requireActivity().runOnUiThread {
-                            (requireActivity() as Activity).paint(validateEmail, binding.etEmailRecoverPass, binding.txtValidEmail, idCompany, requireContext())
+                        activity?.runOnUiThread {
+                            if (view != null)
+                                (requireActivity() as Activity).paint(validateEmail, binding.etEmailRecoverPass, binding.txtValidEmail, idCompany, requireContext())
                         }
                     }
                 }, DELAY)
@@ -161,10 +163,8 @@ class RecoverPassFragment : Hilt_RecoverPassFragment() , BackPressed {
     }
 
     private fun observerEvents() {
-        // Connectivity is checked once, when the view is created. Only that branch's observers are
-        // registered, so success and error results are not observed while offline.
-        if (requireContext().isConnected())
-            {
+        // Connectivity can change after the view is created, so the observers for every result are
+        // registered.
             recoverPassViewModel.sendEmail.observe(
                 viewLifecycleOwner, EventObserver {
                     // This uses the same "emailUser" key that onViewCreated reads, so the address
@@ -194,8 +194,7 @@ class RecoverPassFragment : Hilt_RecoverPassFragment() , BackPressed {
                     getString(R.string.password_recovery_error_msg_not_existing_email), getString(R.string.text_incorrect_date)
                 )
             })
-        }
-        else{
+
             recoverPassViewModel.noEnternet.observe(viewLifecycleOwner,EventObserver{
                 binding.pb.visibility = View.GONE
                 DialogUtils.showErrorDialogInternet(
@@ -203,8 +202,6 @@ class RecoverPassFragment : Hilt_RecoverPassFragment() , BackPressed {
                     getString(R.string.txt_server_error)
                 )
             })
-
-        }
     }
 
     private fun handleEvents(event: Event<RecoverPassViewModel.Events>) {
@@ -238,6 +235,11 @@ class RecoverPassFragment : Hilt_RecoverPassFragment() , BackPressed {
     override fun onPause() {
         super.onPause()
         ImageButtonEventDispatcher.removeListener(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timer.cancel()
     }
 
 }
