@@ -1,9 +1,14 @@
 package com.example.featureconfirmtoken.utils
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.FragmentManager
 
 object DialogUtils {
+
+    // True from show() until the main thread has run the queued transaction that creates the dialog.
+    private var errorDialogPending = false
 
     fun showErrorDialog(
         supportFragmentManager: FragmentManager,
@@ -11,7 +16,7 @@ object DialogUtils {
         errorTitle: String,
         txtButton: String,
     ) {
-        if (GenericErrorDialog.shown) return
+        if (GenericErrorDialog.shown || errorDialogPending) return
         val dialog = GenericErrorDialog()
         dialog.isCancelable = false
         val bundle = Bundle()
@@ -20,6 +25,8 @@ object DialogUtils {
         bundle.putString("TXT_BUTTON", txtButton)
         dialog.arguments = bundle
         dialog.show(supportFragmentManager, "GenericErrorDialog")
+        errorDialogPending = true
+        Handler(Looper.getMainLooper()).post { errorDialogPending = false }
     }
 
     fun showSuccessDialog(

@@ -1,9 +1,14 @@
 package com.example.featureinstructionspass.common
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.FragmentManager
 
 object DialogUtils {
+
+    // True from show() until the main thread has run the queued transaction that creates the dialog.
+    private var errorDialogPending = false
 
     /**
      * Drops the request while a GenericErrorDialog is already showing, so repeated errors produce
@@ -14,7 +19,7 @@ object DialogUtils {
         errorMsg: String,
         errorMsgTittle: String
     ) {
-        if (!GenericErrorDialog.shown) {
+        if (!GenericErrorDialog.shown && !errorDialogPending) {
             val connectivity = GenericErrorDialog()
             // Back press and outside taps won't close it. Only its buttons do.
             connectivity.isCancelable = false
@@ -24,6 +29,8 @@ object DialogUtils {
             bundle.putString("ERROR_MSG_KEY_TITTLE", errorMsgTittle)
             connectivity.arguments = bundle
             connectivity.show(supportFragmentManager, "GenericErrorDialog")
+            errorDialogPending = true
+            Handler(Looper.getMainLooper()).post { errorDialogPending = false }
         }
     }
 

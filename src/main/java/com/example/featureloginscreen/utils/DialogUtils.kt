@@ -1,14 +1,19 @@
 package com.example.featureloginscreen.utils
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.FragmentManager
 import com.example.featurepasslogin.ui.common.GenericErrorDialogInternet
 
 object DialogUtils {
 
+    // True from show() until the main thread has run the queued transaction that creates the dialog.
+    private var errorDialogPending = false
+
     // Function to show an error dialog with a specific error message with safety check
     fun showErrorDialog(supportFragmentManager: FragmentManager, errorMsg: String) {
-        if (!GenericErrorDialog.shown) {
+        if (!GenericErrorDialog.shown && !errorDialogPending) {
             val alertDialog =
                 GenericErrorDialog()
             // Back press and outside taps can't close it, so the dialog's own buttons are the only
@@ -21,6 +26,8 @@ object DialogUtils {
                 supportFragmentManager,
                 "GenericErrorDialog"
             )
+            errorDialogPending = true
+            Handler(Looper.getMainLooper()).post { errorDialogPending = false }
         }
     }
 

@@ -1,9 +1,14 @@
 package com.example.featuresigup.utils
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.FragmentManager
 
 object DialogUtils {
+
+    // True from show() until the main thread has run the queued transaction that creates the dialog.
+    private var errorDialogPending = false
 
     fun showErrorDialog(
         supportFragmentManager: FragmentManager,
@@ -11,7 +16,7 @@ object DialogUtils {
         errorMsgTittle: String
     ) {
         // If there is a dialog showing, don't show another one.
-        if (GenericErrorDialog.shown) return
+        if (GenericErrorDialog.shown || errorDialogPending) return
 
         // Cancelling is disabled, so back presses and outside taps never dismiss it; only its own
         // buttons do, and each dismissal clears the shown flag.
@@ -24,6 +29,8 @@ object DialogUtils {
         genericDialog.arguments = bundle
 
         genericDialog.show(supportFragmentManager, "GenericErrorDialog")
+        errorDialogPending = true
+        Handler(Looper.getMainLooper()).post { errorDialogPending = false }
     }
 
     fun showErrorDialogInternet(

@@ -1,15 +1,20 @@
 package com.example.featurepasslogin.ui.common
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.FragmentManager
 
 object DialogUtils {
+
+    // True from show() until the main thread has run the queued transaction that creates the dialog.
+    private var errorDialogPending = false
 
 
     // Function to show an error dialog with a specific error message with safety check
     fun showErrorDialog(supportFragmentManager: FragmentManager, errorMsg: String, errorMsgTittle: String) {
         // The shown flag checked here is the one declared in this package.
-        if (!GenericErrorDialog.shown) {
+        if (!GenericErrorDialog.shown && !errorDialogPending) {
             val alertDialog = com.example.featureforgotpass.common.GenericErrorDialog()
             alertDialog.isCancelable = false
             val bundle = Bundle()
@@ -21,6 +26,8 @@ object DialogUtils {
                 supportFragmentManager,
                 "GenericErrorDialog"
             )
+            errorDialogPending = true
+            Handler(Looper.getMainLooper()).post { errorDialogPending = false }
         }
     }
 
