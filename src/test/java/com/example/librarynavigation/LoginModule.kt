@@ -11,18 +11,26 @@ import com.example.StandInSupport.waitFor
 import com.example.resources.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The login/sign-up module opened from the app's guest profile, and the user's moves on it. */
 class LoginModule {
     val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val started: Intent
+    private val flowController: ActivityController<MainActivityFlow>
     val flow: MainActivityFlow
 
     init {
         app.requireViewById<View>(R.id.llProfile).performClick()
         waitFor { app.findViewById<View>(R.id.bLogInModule) }.performClick()
         started = shadowOf(app).nextStartedActivityForResult.intent
-        flow = Robolectric.buildActivity(MainActivityFlow::class.java, started).setup().get()
+        flowController = Robolectric.buildActivity(MainActivityFlow::class.java, started).setup()
+        flow = flowController.get()
+    }
+
+    /** Leaves the module, as a user does; a dialog still open goes with it. */
+    fun close() {
+        flowController.pause().stop().destroy()
     }
 
     fun screen() = (flow.supportFragmentManager.findFragmentById(R.id.main_fragment) as NavHostFragment)

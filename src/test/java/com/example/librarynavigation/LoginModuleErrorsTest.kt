@@ -3,6 +3,7 @@ package com.example.librarynavigation
 import com.example.StandInSupport.waitFor
 import com.example.resources.R
 import com.example.StandInTest
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +21,9 @@ class LoginModuleErrorsTest : StandInTest() {
     fun open() {
         module = LoginModule()
     }
+
+    @After
+    fun close() = module.close()
 
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 

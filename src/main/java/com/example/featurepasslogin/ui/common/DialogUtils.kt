@@ -15,7 +15,7 @@ object DialogUtils {
     fun showErrorDialog(supportFragmentManager: FragmentManager, errorMsg: String, errorMsgTittle: String) {
         // The shown flag checked here is the one declared in this package.
         if (!GenericErrorDialog.shown && !errorDialogPending) {
-            val alertDialog = com.example.featureforgotpass.common.GenericErrorDialog()
+            val alertDialog = GenericErrorDialog()
             alertDialog.isCancelable = false
             val bundle = Bundle()
             bundle.putString("ERROR_MSG_KEY", errorMsg)
