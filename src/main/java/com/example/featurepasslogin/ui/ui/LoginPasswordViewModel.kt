@@ -89,6 +89,7 @@ class LoginPasswordViewModel @Inject constructor(
                                                                 permisos
                                                             )));
                                                         }
+                                                        is NetResult.Error->{_eventEmiter.setValue(Event(Events.ShowErrorWeDetectedAProblem))}
                                                         else-> {
                                                         }
                                                     }
@@ -109,6 +110,7 @@ class LoginPasswordViewModel @Inject constructor(
                                                     "01USRE011"->{_eventEmiter.setValue(Event(Events.ShowThereisNotMail))}
                                                     "01USRE015"->{_eventEmiter.setValue(Event(Events.ShowErrorCodeMail))}
                                                     "01GRLE001", "01GRLE002","01GRLE004", "01GRLE005", "01GRLE010", "01GRLE999", "01IDCE001", "01IDCE002"->{_eventEmiter.setValue(Event(Events.ShowErrorWeDetectedAProblem))}
+                                                    else->{_eventEmiter.setValue(Event(Events.ShowErrorWeDetectedAProblem))}
                                                 }
                                             }
                                         }
