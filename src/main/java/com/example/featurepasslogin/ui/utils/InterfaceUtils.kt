@@ -12,7 +12,7 @@ object InterfaceUtils {
         val selectionStart = et.selectionStart
         if (et.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT) {
             et.transformationMethod = null
-            et.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            et.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             ib.setImageDrawable(ContextCompat.getDrawable(ib.context, R.drawable.eye))
             et.changeTextAppearance(et.text.isNotEmpty())
         } else {
