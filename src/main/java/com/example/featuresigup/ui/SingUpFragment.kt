@@ -265,7 +265,7 @@ class SingUpFragment : Hilt_SingUpFragment(), BackPressed {
         })
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            false
+            true
         ) {
             navigationManager?.navigationManager("Signup")
             mPrefs.clearPersonalInfoPreferences()
@@ -628,6 +628,11 @@ class SingUpFragment : Hilt_SingUpFragment(), BackPressed {
     override fun onPause() {
         super.onPause()
         ImageButtonEventDispatcher.removeListener(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timer.cancel()
     }
 
     /**
