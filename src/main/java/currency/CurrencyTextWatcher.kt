@@ -28,12 +28,12 @@ class CurrencyTextWatcher internal constructor(
                 return
             }
             val regex =
-                if (editText.areNegativeValuesAllowed()) Regex("[^0-9/-]") else Regex("[^0-9]")
+                if (editText.areNegativeValuesAllowed()) Regex("[^0-9-]") else Regex("[^0-9]")
             val contaminatedRegex = text.replace(regex, "")
             // Nothing left, or a lone "-", cannot be parsed as a Long, so the raw value keeps its
             // previous value.
             if (contaminatedRegex != "" && contaminatedRegex != "-") {
-                editText.setRawValue(contaminatedRegex.toLong())
+                contaminatedRegex.toLongOrNull()?.let { editText.setRawValue(it) }
             }
             val currencyFixedText = try {
                 CurrencyFormatter.format(
