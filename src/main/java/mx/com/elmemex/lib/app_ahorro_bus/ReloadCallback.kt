@@ -50,6 +50,7 @@ class ReloadCallback(
                                 "Error en commit ANDROID"
                             )
                             sfpapi.api.addRechargeError(addError).enqueue(CommitResponseCallback(listener, resultCode))
+                            return
                         }
                     } catch (e: Exception) {
                         val addError = AddErrorRequest(
@@ -61,12 +62,11 @@ class ReloadCallback(
                         )
                         val call: Call<BaseResponse> = sfpapi.api.addRechargeError(addError)
                         call.enqueue(CommitErrorCallback(listener, resultCode))
+                        return
                     }
 
-                    // This runs whether or not the commit succeeded and overwrites
-                    // resultCode.element. The error reports enqueued above see this value. The
-                    // listener can receive this result and later an onError from one of those
-                    // reports.
+                    // This runs only when the commit succeeded and overwrites
+                    // resultCode.element.
                     resultCode.element = sfpapi.sfxAhorroBusLibMfdGetBalanceEWallet(dataApp)
                     if (resultCode.element == SFX_EXIT_SUCCESS) {
                         listener.onSuccess()
