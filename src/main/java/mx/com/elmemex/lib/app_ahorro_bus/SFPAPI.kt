@@ -902,7 +902,7 @@ class SFPAPI {
 
     /**
      * Same cancellation test as the other checks, with the age limit taken from expDays. When the
-     * test passes, the listener gets onSuccess and the card is left untouched. Otherwise the
+     * test passes, the balance is read and passed to onSuccess, the card left untouched. Otherwise the
      * balance is read and the card locked with that balance debited. Only then is the server told,
      * through CancelCardCallback. Any lock failure is reported as 525, whatever the underlying
      * code.
@@ -972,6 +972,11 @@ class SFPAPI {
                     val cardAgeDays = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)
                     val cardCancellable = cal <= cal2 && cardAgeDays <= expDays
                     if (cardCancellable) { // Solo dar success si la tarjeta es cancelable
+                        error = sfxAhorroBusLibMfdGetBalanceEWallet(dataApp)
+                        if (error != 0) {
+                            listener.onError(error, "Error al cancelar")
+                            return
+                        }
                         listener.onSuccess(dataApp.eWalletBalance.toInt(), lastTopUpDate!!)
                     } else {
                         error = sfxAhorroBusLibMfdGetBalanceEWallet(dataApp)
