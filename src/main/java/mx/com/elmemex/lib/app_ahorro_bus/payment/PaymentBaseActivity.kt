@@ -39,7 +39,7 @@ abstract class PaymentBaseActivity : AppCompatActivity() {
         webView.webChromeClient = ProgressClient(this)
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
         reference = "${getIdUserPayment()}${System.currentTimeMillis()}"
-        PaymentProcess.createPaymentLink(this, getAmountPayment(), reference, getEmailPayment(), null, PaymentListener())
+        PaymentProcess.createPaymentLink(this, getAmountPayment(), reference, getEmailPayment(), getPhonePayment(), PaymentListener())
     }
 
     /** The payment page ends on a page whose status parameter tells the outcome. */
