@@ -12,6 +12,7 @@ import network.NetworkClients
 
 import paymentlink.LinkMITCallback
 
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 import mx.com.elmemex.lib.app_ahorro_bus.ws.ApiListener
@@ -47,8 +48,8 @@ object PaymentProcess {
         // A missing name is sent as empty text.
         val robName = name ?: ""
         // The amount is printed as-is with two decimals, so 150 becomes "150.00". The decimal
-        // separator follows the default locale.
-        val formatted = String.format("%.2f", amount.toDouble())
+        // separator is always a dot, whatever the device locale.
+        val formatted = String.format(Locale.US, "%.2f", amount.toDouble())
         val request = LinkMITRequest(robName, email, formatted, reference)
         Log.d("PaymentProcess", "pay: Request = ${gson.toJson(request)}")
         val appName = activity.packageName
