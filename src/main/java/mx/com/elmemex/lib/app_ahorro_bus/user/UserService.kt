@@ -148,16 +148,22 @@ object UserService {
                         response.errorBody()?.let {
                             if (response.code() == 401 || response.code() == 403) {
                                 // The error body can be read only once, so it is read into a
-                                // string here and parsed from that copy. For 401 and 403 with an
-                                // error body, the server's own code and description go to the
-                                // listener instead of the generic message.
-                                val errorJson = it.string()
-                                val errorResponse = gson.fromJson(errorJson, BaseResponse::class.java)
-                                listener.onError(errorResponse.code, errorResponse.description)
-                                return
+                                // string here and parsed from that copy. For 401 and 403 with a
+                                // readable error body, the server's own code and description go to
+                                // the listener instead of the generic message.
+                                val errorResponse = try {
+                                    val errorJson = it.string()
+                                    gson.fromJson(errorJson, BaseResponse::class.java)
+                                } catch (e: Exception) {
+                                    null
+                                }
+                                if (errorResponse != null) {
+                                    listener.onError(errorResponse.code, errorResponse.description)
+                                    return
+                                }
                             }
                         }
-                        // This is reached when there is no error body, or when the status is
+                        // This is reached when there is no readable error body, or when the status is
                         // something other than 401 or 403. A 401 with no error body maps to 1104,
                         // and every other failure maps to 1024; a 403 with no error body also ends
                         // up as 1024.
