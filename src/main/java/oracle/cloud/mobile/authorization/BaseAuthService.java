@@ -146,9 +146,9 @@ abstract class BaseAuthService {
                 mappingFields.put("username_key", username);
                 mappingFields.put("password_key", password);
 
-                // The identity domain is added only when oAuthConfig is set, even if the value
-                // came from mAuthConfig.
-                if (oAuthConfig != null) {
+                // The identity domain is added when oAuthConfig is set, or when mAuthConfig
+                // supplied one.
+                if (oAuthConfig != null || iddomainname != null) {
                     mappingFields.put("iddomain_key",
                             iddomainname);
                 }
@@ -238,8 +238,8 @@ abstract class BaseAuthService {
 
     /**
      * Success stores the details and completes mAuthCallback, which must be non-null. "User is
-     * offline" counts as success only when mUser is already set. Otherwise the callback is never
-     * invoked.
+     * offline" counts as success only when mUser is already set. Otherwise the callback gets the
+     * error.
      */
     UserRegistrationCallback userRegistrationCallback = new UserRegistrationCallback() {
 
@@ -255,6 +255,8 @@ abstract class BaseAuthService {
                     if(mUser != null) {
                         mUserExternal = userDetails;
                         mAuthCallback.onCompletion(null);
+                    } else {
+                        mAuthCallback.onCompletion(new ServiceProxyException(e.getMessage()));
                     }
                 }else {
                     Logger.debug(LOG_TAG, "exception in getting user details: " + e.getMessage());
