@@ -88,6 +88,9 @@ class BasicAuthService extends BaseAuthService {
             mss = new OMMobileSecurityService(ctx, configMap, mssCallback);
         } catch (OMMobileSecurityException e) {
             e.printStackTrace();
+            this.requestActive = false;
+            callback.onCompletion(new ServiceProxyException(e));
+            return;
         }
         actOnState();
 
@@ -209,16 +212,15 @@ class BasicAuthService extends BaseAuthService {
             return;
         }
 
-        // The callback is stored before the active-request check, so even a rejected logout
-        // replaces the callback of the request already in flight.
-        this.mAuthCallback = callback;
-
         /* Validation: Request */
         if(this.requestActive) {
             Logger.error("OAuthService", "A request is already active on this object");
-            this.mAuthCallback.onCompletion(new ServiceProxyException("Already a Basic Auth request is active"));
+            callback.onCompletion(new ServiceProxyException("Already a Basic Auth request is active"));
             return;
         }
+
+        // The callback is stored only after the active-request check passes.
+        this.mAuthCallback = callback;
 
         if(getConfig().getOfflineAuthEnabled()) {
             mss.logout(false);
