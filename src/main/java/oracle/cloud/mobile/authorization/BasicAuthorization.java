@@ -133,8 +133,13 @@ public class BasicAuthorization implements AuthorizationAgent
 
             try {
                 String decodedAnonToken = new String(Base64.decode(anonToken.getBytes("utf-8"), Base64.NO_WRAP));
-                String username = decodedAnonToken.split(":")[0];
-                String password = decodedAnonToken.split(":")[1];
+                String[] parts = decodedAnonToken.split(":", 2);
+                if (parts.length < 2) {
+                    callback.onCompletion(new ServiceProxyException("Anonymous token is malformed"));
+                    return;
+                }
+                String username = parts[0];
+                String password = parts[1];
                 mBasicConfig.setUsername(username);
                 mBasicConfig.setPassword(password);
             } catch (UnsupportedEncodingException e) {
@@ -159,7 +164,7 @@ public class BasicAuthorization implements AuthorizationAgent
     public boolean validateToken(boolean includeAccessToken) {
         // Basic auth has no token, so includeAccessToken has no effect; the stored credentials are
         // checked instead. The cast holds because this class only ever assigns BasicAuthService.
-        return ((BasicAuthService)mAuthService).isBasicAuthCredentialValid();
+        return mAuthService != null && ((BasicAuthService)mAuthService).isBasicAuthCredentialValid();
     }
 
     @Override
@@ -190,8 +195,8 @@ public class BasicAuthorization implements AuthorizationAgent
        if (callback == null) {
             throw new IllegalArgumentException("Callback can not be null for an async request");
         }
-        // A null auth context means no one has logged in through this service.
-        if (mAuthService.getAuthContext() == null) {
+        // A null service or auth context means no one has logged in through this service.
+        if (mAuthService == null || mAuthService.getAuthContext() == null) {
             callback.onComplete(false, new ServiceProxyException("No User context found. Login to perform this operation"));
         } else {
             callback.onComplete(mAuthService.getAuthContext().isValid(), null);
