@@ -150,6 +150,8 @@ class ClientCredentialsGrantService extends BaseAuthService
         catch (OMMobileSecurityException e)
         {
             e.printStackTrace();
+            exception = new ServiceProxyException(e.getMessage());
+            serviceState = ServiceState.EXCEPTION;
         }
         // What runs next depends on serviceState: PRE_SETUP starts setup, and SETUP_DONE starts
         // authentication.
@@ -208,6 +210,7 @@ class ClientCredentialsGrantService extends BaseAuthService
                     serviceState = ServiceState.EXCEPTION;
                     authorized = false;
                     actOnState();
+                    break;
                 }
                 else
                     serviceState = ServiceState.TOKEN_RECEIVED;
