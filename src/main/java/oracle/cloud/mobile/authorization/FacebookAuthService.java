@@ -168,7 +168,7 @@ public class FacebookAuthService {
                     AccessToken.refreshCurrentAccessTokenAsync();
                 }
             });
-        } else {
+        } else if (mFragment != null) {
             mFragment.getActivity().runOnUiThread(new Runnable() {
                 public void run() {
                     AccessToken.refreshCurrentAccessTokenAsync();
