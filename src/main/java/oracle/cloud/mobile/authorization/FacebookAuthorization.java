@@ -224,7 +224,9 @@ public class FacebookAuthorization implements SocialAuthorizationAgent {
         headers.put("Authorization", "Basic " + socialConfig.getAnonToken());
         headers.put("Oracle-Mobile-Backend-Id", socialConfig.getBackendId());
         headers.put("Oracle-Mobile-Social-Identity-Provider", socialConfig.getAuthType());
-        headers.put("Oracle-Mobile-Social-Access-Token", accessToken.getToken());
+        if (accessToken != null) {
+            headers.put("Oracle-Mobile-Social-Access-Token", accessToken.getToken());
+        }
         headers.put(ModuleList.getKey(), ModuleList.getTrackHeaderValue(TAG));
         return headers;
     }
@@ -603,7 +605,9 @@ public class FacebookAuthorization implements SocialAuthorizationAgent {
                                         // When the response has no email, getString throws and
                                         // emailId stays null; the user is still built, with a null
                                         // email.
-                                        emailId = object.getString("email");
+                                        if (object != null) {
+                                            emailId = object.getString("email");
+                                        }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
