@@ -155,8 +155,11 @@ public class BasicAuthorization implements AuthorizationAgent
 
     @Override
     public void logout(AuthorizationCallback callback) {
-        // Requires an earlier authenticate or authenticateAnonymous call, which creates
-        // mAuthService.
+        // With no earlier authenticate call there is no service to log out of; the callback gets an error.
+        if (mAuthService == null) {
+            callback.onCompletion(new ServiceProxyException("User is not logged in"));
+            return;
+        }
         mAuthService.logout(callback);
     }
 

@@ -144,7 +144,13 @@ public class OAuthAuthorization implements AuthorizationAgent {
      */
     @Override
     public void logout(AuthorizationCallback callback) {
-        // This relies on authService having been set by an earlier authenticate call.
+        // With no earlier authenticate call there is no service to log out of; the callback gets an error.
+        if (authService == null) {
+            if (callback != null) {
+                callback.onCompletion(new ServiceProxyException("Authorization module is not yet initialized"));
+            }
+            return;
+        }
         authService.logout(callback);
     }
 
@@ -167,9 +173,9 @@ public class OAuthAuthorization implements AuthorizationAgent {
             Logger.debug(TAG, "auto refresh is false.");
         }
 
-        // The rest of this method needs authService set by an authenticate call. With no
-        // authentication context yet, the token counts as invalid.
-        OMAuthenticationContext authContext = authService.getAuthContext();
+        // Before any authenticate call, or with no authentication context yet, the token counts
+        // as invalid.
+        OMAuthenticationContext authContext = authService == null ? null : authService.getAuthContext();
         if (authContext == null) {
             return isValid;
         }
@@ -329,10 +335,14 @@ public class OAuthAuthorization implements AuthorizationAgent {
             throw new IllegalArgumentException("Callback can not be null for an async request");
         }
         // Proactively refresh the token
-        OMAuthenticationContext authContext = authService.getAuthContext();
+        OMAuthenticationContext authContext = authService == null ? null : authService.getAuthContext();
+        if (authContext == null) {
+            callback.onComplete(false, new ServiceProxyException("No User context found. Login to perform this operation"));
+            return;
+        }
 
-        // This refreshes proactively and reports nothing back through the callback.
-        authContext.isValid(null, true);
+        // This refreshes proactively and reports the outcome through the callback.
+        callback.onComplete(authContext.isValid(null, true), null);
     }
 
     /**
@@ -347,7 +357,7 @@ public class OAuthAuthorization implements AuthorizationAgent {
 
         // A new map is built on every call, so callers can add their own headers freely. With no
         // token, the map stays empty and no Authorization header is sent.
-        MCSOAuthToken mcsOauthToken = authService.getMCSOauthToken();
+        MCSOAuthToken mcsOauthToken = authService == null ? null : authService.getMCSOauthToken();
 
         if (mcsOauthToken != null) {
             //Pass the required header
