@@ -51,7 +51,12 @@ class PopulateUserDetails {
             }
             User details = User.jsonToObject(response.getResponseString());
             if (user != null && details.getUsername() == null) {
-                details = new User(user.getUsername(), user.getPassword(), details.getProperties());
+                User withUser = new User(user.getUsername(), user.getPassword(), details.getProperties());
+                withUser.setUserId(details.getUserId());
+                withUser.setFirstName(details.getFirstName());
+                withUser.setLastName(details.getLastName());
+                withUser.setEmail(details.getEmail());
+                details = withUser;
             } else if (user != null) {
                 User withPassword = new User(details.getUsername(), user.getPassword(), details.getProperties());
                 withPassword.setUserId(details.getUserId());
