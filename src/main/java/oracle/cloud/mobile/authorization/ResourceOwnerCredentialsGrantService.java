@@ -79,7 +79,7 @@ class ResourceOwnerCredentialsGrantService extends BaseAuthService {
     public void authorize(AuthorizationCallback response) {
         // Uses the context kept from an earlier two-argument call. If that context has been
         // collected, the overload reports the null context through the callback.
-        authorize(mContext.get(), response);
+        authorize(mContext != null ? mContext.get() : null, response);
     }
 
     @Override
@@ -121,7 +121,10 @@ class ResourceOwnerCredentialsGrantService extends BaseAuthService {
             mss.setAuthenticationContextCallback(mAuthContextCallback);
         }
         catch (OMMobileSecurityException e) {
-
+            Logger.error("OAuthService",e.getLocalizedMessage(),e);
+            requestActive = false;
+            response.onCompletion(new ServiceProxyException(e.getLocalizedMessage()));
+            return;
         }
         actOnState();
     }
@@ -269,6 +272,12 @@ class ResourceOwnerCredentialsGrantService extends BaseAuthService {
         if(this.requestActive) {
             Logger.error("OAuthService","A request is already active on this object");
             mAuthCallback.onCompletion(new ServiceProxyException("Already an OAuth request is active"));
+            return;
+        }
+
+        if(mss == null) {
+            Logger.error("OAuthService","No security service exists to log out from");
+            mAuthCallback.onCompletion(new ServiceProxyException("No security service exists to log out from"));
             return;
         }
 
