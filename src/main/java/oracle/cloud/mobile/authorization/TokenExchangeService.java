@@ -275,10 +275,9 @@ public class TokenExchangeService {
         Thread logoutThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // The callback runs on the new thread before clearing starts, so completion does
-                // not mean the token has been removed yet.
+                // The callback runs on the new thread after clearing has been attempted.
+                clearSSOTokenExchange(mActivity != null ? mActivity.get() : null);
                 callback.onCompletion(null);
-                clearSSOTokenExchange(mActivity.get());
             }
         });
         logoutThread.start();
@@ -290,8 +289,8 @@ public class TokenExchangeService {
         Thread logoutThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                callback.onCompletion(null);
                 clearSSOTokenExchange(mContext);
+                callback.onCompletion(null);
             }
         });
         logoutThread.start();
@@ -301,7 +300,7 @@ public class TokenExchangeService {
 
         // Requires mActivity to have been set by an earlier exchange or load. When the context is
         // gone, nothing is exchanged and the callback is not invoked.
-        if (this.mActivity.get() == null) {
+        if (this.mActivity == null || this.mActivity.get() == null) {
             Logger.error(TAG, "Unable to refresh the token because it has not been fetched during this session.");
         } else {
             AuthorizationCallback authorizationCallback = new AuthorizationCallback() {
