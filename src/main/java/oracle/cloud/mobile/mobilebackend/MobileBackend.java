@@ -153,12 +153,15 @@ public final class MobileBackend {
         populateFromContext(context);
         mDiagnostics = new Diagnostics(MobileBackend.this);
         
-        // This constructor has no TOKENEXCHANGE branch, so that type gets BasicAuthorization here.
         if (this.mBaseConfig.getAuthType().equalsIgnoreCase("oauth")) {
             this.mAuthorization = new OAuthAuthorization(MobileBackend.this);
         } else if (this.mBaseConfig.getAuthType().equalsIgnoreCase(
                 "sso")) {
             this.mAuthorization = new SSOAuthorization(MobileBackend.this);
+        } else if (this.mBaseConfig.getAuthType().equalsIgnoreCase(
+                AuthType.TOKENEXCHANGE.toString())) {
+            this.mAuthorization = new TokenExchangeAuthorization(
+                    MobileBackend.this);
         } else {
             this.mAuthorization = new BasicAuthorization(MobileBackend.this);
         }
@@ -209,8 +212,7 @@ public final class MobileBackend {
 
     /**
      * Re-runs construction in place with a new context and overrides, and resets mAppConfig to
-     * empty. mName and already cached proxies are kept, not recreated. As in the overrides
-     * constructor, TOKENEXCHANGE gets BasicAuthorization.
+     * empty. mName and already cached proxies are kept, not recreated.
      */
     void updateMobileBackend(final Context ctx, final Map<String, String> overrides) throws ServiceProxyException {
         mCtx = new WeakReference<>(ctx.getApplicationContext());
@@ -224,6 +226,10 @@ public final class MobileBackend {
         } else if (this.mBaseConfig.getAuthType().equalsIgnoreCase(
                 "sso")) {
             this.mAuthorization = new SSOAuthorization(MobileBackend.this);
+        } else if (this.mBaseConfig.getAuthType().equalsIgnoreCase(
+                AuthType.TOKENEXCHANGE.toString())) {
+            this.mAuthorization = new TokenExchangeAuthorization(
+                    MobileBackend.this);
         } else {
             this.mAuthorization = new BasicAuthorization(MobileBackend.this);
         }
