@@ -264,7 +264,7 @@ public final class MobileManager {
 		if (!receiverRegistered) {
 			IntentFilter intent = new IntentFilter();
 			intent.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-			context.registerReceiver(NetworkHelper.getInstance(), intent);
+			context.getApplicationContext().registerReceiver(NetworkHelper.getInstance(), intent);
 			receiverRegistered = true;
 			Logger.debug(TAG,"CONNECTIVITY_ACTION Receiver Registered.");
 		}
