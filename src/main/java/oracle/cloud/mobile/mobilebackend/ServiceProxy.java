@@ -33,8 +33,8 @@ public abstract class ServiceProxy {
 	}
 
 	/**
-	 * Analytics config is kept apart from mConfig. getConfig() returns only the backend config set
-	 * by the other initConfig.
+	 * Analytics config is kept apart from mConfig. getConfig() falls back to it when no backend
+	 * config was set by the other initConfig.
 	 */
 	public final void initConfig(AnalyticsApp app) {
 		mAnalyticsApp = app;
@@ -53,7 +53,7 @@ public abstract class ServiceProxy {
 	protected abstract IConfig initConcreteConfig();
 
 	protected IConfig getConfig() {
-		return mConfig;
+		return mConfig != null ? mConfig : mAnalyticsConfig;
 	}
 
 }
