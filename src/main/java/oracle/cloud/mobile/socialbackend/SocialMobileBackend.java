@@ -126,7 +126,8 @@ public final class SocialMobileBackend {
         this.getConfig().setAuthType(authType.toString());
         switch (authType) {
             case FACEBOOK:
-                mAuthorization = new FacebookAuthorization(mobileBackEnd);
+                mSocialAuthorization = new FacebookAuthorization(mobileBackEnd);
+                mAuthorization = mSocialAuthorization;
                 break;
             default:
                 mAuthorization = mobileBackEnd.getAuthorization(authType);
@@ -145,7 +146,7 @@ public final class SocialMobileBackend {
     }
 
     public String getComponentName() {
-        return mobileBackEnd.getCarrierName();
+        return mobileBackEnd.getComponentName();
     }
 
 
