@@ -37,8 +37,9 @@ public class ModuleList {
     }
 
     public static String getTrackHeaderValue(String url) {
-        TRACK_HEADER = OS_NAME +" "+ BASE_VERSION+" ["+getModuleName(url)+"]";
-        return TRACK_HEADER;
+        String header = OS_NAME +" "+ BASE_VERSION+" ["+getModuleName(url)+"]";
+        TRACK_HEADER = header;
+        return header;
     }
 
     static String getModuleName(String url){
