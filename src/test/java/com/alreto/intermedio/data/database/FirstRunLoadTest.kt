@@ -2,6 +2,8 @@ package com.alreto.intermedio.data.database
 
 import android.content.Intent
 import android.os.Looper
+import com.alreto.intermedio.data.database.entities.Incident
+import com.alreto.intermedio.data.database.entities.LineIncident
 import com.alreto.intermedio.data.repository.CardRepository
 import com.alreto.intermedio.data.repository.UserRepository
 import com.alreto.intermedio.domain.User
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StandInServer
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class FirstRunLoadTest {
@@ -44,6 +47,22 @@ class FirstRunLoadTest {
         assertTrue(db.searchEntryDao().getSearcherSearchEntries().any { it.name == "Biblioteca" })
         assertEquals(listOf(IntermedioDatabase.ON_FALLBACK_DESTRUCTIVE_ACTION),
             shadowOf(app).broadcastIntents.map { it.action })
+    }
+
+    @Test
+    fun theLinesListKeepsALineWhoseIncidentIsOverAndCountsTheCurrentOne() = runBlocking(Dispatchers.IO) {
+        RuntimeEnvironment.getApplication()
+        val db = GlobalContext.get().koin.get<IntermedioDatabase>()
+        val now = System.currentTimeMillis()
+        val day = 24 * 60 * 60 * 1000L
+        db.incidentDao().saveIncidents(listOf(
+            Incident(id_incident = 10, from_date = Date(now - 2 * day), until_date = Date(now - day)),
+            Incident(id_incident = 11, from_date = Date(now - day), until_date = Date(now + day))
+        ))
+        db.incidentDao().saveLinesIncidents(listOf(LineIncident(1, 101, 10), LineIncident(2, 102, 11)))
+
+        assertEquals(listOf(101 to 0, 102 to 1, 201 to 0),
+            db.lineDao().getAllLineListElements().map { it.id_line to it.num_incidents })
     }
 
     @Test
