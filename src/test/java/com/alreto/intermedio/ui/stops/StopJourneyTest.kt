@@ -92,6 +92,12 @@ class StopJourneyTest {
         activity.waitForList(R.id.rvRouteStops, 2)
     }
 
+    @Test
+    fun theHomeSearchMatchesAQueryWithAnAccent() {
+        val (activity, _) = startWithStops()
+        search(activity, "línea 201", "Línea 201 Muelle Viejo - Playa Azul")
+    }
+
     /** The app started, with the stand-in's stops kept on the device as the home screen stores them. */
     private fun startWithStops(): Pair<MainActivity, NavController> {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider")
