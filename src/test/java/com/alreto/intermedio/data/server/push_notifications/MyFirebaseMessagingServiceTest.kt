@@ -58,6 +58,24 @@ class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    fun aMessageWithABodyButNoTitleIsStillShown() {
+        Robolectric.setupContentProvider(
+            FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider"
+        )
+        val app = RuntimeEnvironment.getApplication()
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
+        GlobalContext.get().koin.get<SetPushNotificationsEnabled>()(true)
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.body", "Ruta 5 con desvío")
+        }))
+        val notification = notifications.allNotifications.single()
+        assertEquals("Ruta 5 con desvío", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
     fun theGeneralTopicIsSubscribedAndUnsubscribedThroughFirebaseMessaging() {
         Robolectric.setupContentProvider(
             FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider"
