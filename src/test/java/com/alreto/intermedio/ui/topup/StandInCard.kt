@@ -24,6 +24,8 @@ class StandInCard : ShadowIsoDep() {
     class Card(var value: Int, lastTopUpDaysAgo: Int) {
         val uid = byteArrayOf(0x04, 0x5A, 0x6B, 0x7C, 0x11, 0x22, 0x33)
         val data = ByteArray(100)
+        /** A card taken away before the commit: the commit fails and the credit is dropped. */
+        var refusesCommit = false
         private var pending = 0
         private var authenticated = false
         private var rndB: ByteArray? = null
@@ -65,7 +67,7 @@ class StandInCard : ShadowIsoDep() {
                 apdu[0] == 0x6C.toByte() -> ok() + le(value)
                 apdu[0] == 0x0C.toByte() -> ok().also { pending += le(apdu, 2) }
                 apdu[0] == 0xDC.toByte() -> if (le(apdu, 2) > value + pending) status(0xBE) else ok().also { pending -= le(apdu, 2) }
-                apdu[0] == 0xC7.toByte() -> ok().also { value += pending; pending = 0 }
+                apdu[0] == 0xC7.toByte() -> if (refusesCommit) status(0x0C) else ok().also { value += pending; pending = 0 }
                 apdu[0] == 0x3D.toByte() -> { writing = ByteArray(apdu[5].toInt() and 0xFF); written = 0; write(apdu.copyOfRange(8, apdu.size)) }
                 else -> status(0x1C)
             }

@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StandInServer
@@ -187,6 +188,20 @@ class TopUpTest {
         // The stand-in server recorded the recharge, then the card committed it.
         idleUntil { card.value == 150 }
         assertEquals('R'.code, card.data[14].toInt())
+    }
+
+    @Test
+    fun aTopUpTheCardDoesNotCommitEndsInAnErrorAndNeverInASuccess() {
+        val card = StandInCard.Card(value = 50, lastTopUpDaysAgo = 30).apply { refusesCommit = true }
+        holdTheCardAtTheAccreditation(card)
+        idleUntil { ShadowToast.getTextOfLatestToast()?.startsWith("Error incrementando saldo") == true }
+        assertEquals(50, card.value)
+        // The error's toast alone: no new balance is announced for the credit the card dropped.
+        assertEquals(1, ShadowToast.shownToastCount())
+        // The accreditation's top-up error sheet shows, and the user closes it.
+        idleUntil { screen!!.childFragmentManager.findFragmentByTag("BottomDialog")?.view != null }
+        screen!!.childFragmentManager.findFragmentByTag("BottomDialog")!!.requireView().requireViewById<View>(R.id.btn_continue).performClick()
+        idle()
     }
 
     @Test
