@@ -3,8 +3,12 @@ package com.alreto.intermedio.ui.custom_views
 import android.net.Uri
 import android.os.Looper
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import com.alreto.intermedio.R
+import com.alreto.intermedio.domain.FavouriteStopItem
 import com.alreto.intermedio.ui.MainActivity
 import com.alreto.intermedio.ui.common.DialogUtils
 import com.example.featuredeleteaccountsfinx.common.TypedBottomDialog
@@ -21,18 +25,20 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
 
-    private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
 
     @Before
     fun startApp() {
         Robolectric.setupContentProvider(
             FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider"
         )
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
     @After
@@ -67,5 +73,34 @@ class DialogsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Uri.parse("market://details?id=com.alreto.intermedio"), shadowOf(activity).nextStartedActivity.data)
         assertFalse(RateAppDialogFragment.isShowing)
+    }
+
+    @Test
+    fun renameDialogKeepsItsStopWhenTheActivityIsRecreated() {
+        activity.supportFragmentManager.beginTransaction().add(RenamingScreen(), "stops").commitNow()
+        val stops = activity.supportFragmentManager.findFragmentByTag("stops") as RenamingScreen
+        ChangeFavouriteStopNameDialogFragment.newInstance(FavouriteStopItem(idFavouriteStop = 7, name = "Casa"), stops)
+            .show(stops.childFragmentManager, "rename")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = activity.supportFragmentManager.findFragmentByTag("stops")!!.childFragmentManager.findFragmentByTag("rename") as DialogFragment
+        val name = shown.requireDialog().requireViewById<EditText>(R.id.etFavouriteStopName)
+        assertEquals("Casa", name.text.toString())
+        name.setText("Trabajo")
+        shown.requireDialog().requireViewById<Button>(R.id.bAccept).performClick()
+        assertEquals(FavouriteStopItem(idFavouriteStop = 7, name = "Trabajo"), RenamingScreen.renamed)
+    }
+}
+
+/** A screen that shows the rename dialog, as the favourite stops do, and keeps the stop it hands back. */
+class RenamingScreen : Fragment(), ChangeFavouriteStopNameDialogFragment.ChangeNameOfFavouriteStopDialogInterface {
+    override fun changeNameOfFavouriteStopDialogInterface(stop: FavouriteStopItem) {
+        renamed = stop
+    }
+
+    companion object {
+        var renamed: FavouriteStopItem? = null
     }
 }
