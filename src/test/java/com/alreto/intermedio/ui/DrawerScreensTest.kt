@@ -101,6 +101,16 @@ class DrawerScreensTest {
     }
 
     @Test
+    fun drawerProfileOnTheProfileTabKeepsOneProfileScreen() {
+        view<View>(R.id.llProfile).performClick()
+        idle()
+        chooseDrawerOption(0)
+        assertEquals(R.id.navigation_not_logged_in_profile, navController.currentDestination?.id)
+        back()
+        assertEquals(R.id.navigation_home, navController.currentDestination?.id)
+    }
+
+    @Test
     fun languageChangeRestartsTheActivityInTheOtherLanguage() {
         assertEquals("Fares", view<TextView>(R.id.tvFaresIcon).text.toString())
         view<View>(R.id.llLines).performClick()
