@@ -110,5 +110,10 @@ class HowToGetThereTest {
         val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains(link))
+
+        // Back from the planner, the screen keeps the chosen start time.
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(startTime, howToGetThere.requireView().requireViewById<TextView>(R.id.tvStartTime).text.toString())
     }
 }
