@@ -2,7 +2,9 @@ package com.alreto.intermedio.ui.stops
 
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +15,7 @@ import com.alreto.intermedio.data.repository.FavouriteStopRepository
 import com.alreto.intermedio.data.database.IntermedioDatabase
 import com.alreto.intermedio.data.repository.UserRepository
 import com.alreto.intermedio.domain.User
+import com.alreto.intermedio.domain.common.TimeOption
 import com.alreto.intermedio.ui.MainActivity
 import com.alreto.intermedio.ui.lines.waitForList
 import com.alreto.intermedio.ui.lines.waitUntil
@@ -27,6 +30,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.koin.core.context.stopKoin
 import stubserver.StandInServer
 
@@ -133,5 +138,21 @@ class StopJourneyTest {
         closest.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { nav.currentDestination?.id == R.id.navigation_stop }
         assertEquals(4, nav.currentBackStackEntry!!.arguments!!.getInt("id_stop"))
+    }
+
+    @Test
+    fun aDestinationPickedWhileTheTimesReloadFiltersThem() {
+        val (activity, nav) = startWithStops()
+        nav.navigate(R.id.navigation_stop, bundleOf("id_stop" to 1, "id_line" to 101, "idRoute" to ""))
+        waitUntil { (activity.findViewById<RecyclerView>(R.id.rvProximosPasos)?.adapter?.itemCount ?: 0) >= 2 }
+        // The last departure is asked for, and while it loads the line's destination is picked.
+        val times = activity.requireViewById<Spinner>(R.id.spTimeSelection)
+        times.onItemSelectedListener!!.onItemSelected(times, null, TimeOption.LAST_DEPARTURE.ordinal, 0)
+        activity.requireViewById<View>(R.id.bDestination).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        val destination = activity.requireViewById<TextView>(R.id.bDestination)
+        waitUntil { destination.text.toString() == "101-Plaza Mayor-Terminal Norte" }
+        val traffics = (activity.requireViewById<RecyclerView>(R.id.rvProximosPasos).adapter as ProximosPasosRVAdapter).trafficsList
+        assertTrue(traffics.all { it.desBusLine == "101-Plaza Mayor-Terminal Norte" })
     }
 }
