@@ -148,7 +148,9 @@ class GuestProfileTest {
         openGuestProfile()
         click(R.id.tvRecoverPassword)
         type(R.id.etEmailRecovery, "demo@example.com")
-        click(R.id.bPasswordRecovery)
+        view<View>(R.id.bPasswordRecovery).performClick()
+        // An edit of the address while the request runs leaves the request as sent.
+        type(R.id.etEmailRecovery, "demo@example.co")
         waitFor { nav.currentDestination?.id == R.id.navigation_password_recovery_successful }
         assertTrue(text(R.id.tvPasswordChangeSuccessful).contains("demo@example.com"))
 
