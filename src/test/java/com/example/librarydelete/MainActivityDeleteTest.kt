@@ -59,6 +59,15 @@ class MainActivityDeleteTest : StandInTest() {
         assertTrue(continueButton.isEnabled)
     }
 
+    @Test
+    fun continueTurnsOffAgainWhenTheConfirmationTextIsCutShort() {
+        val ask = dialog(askPassword("demo@example.com"), "pass")
+        ask.requireViewById<TextView>(R.id.edt_pass).text = "Baja2026a"
+        ask.requireViewById<TextView>(R.id.edt_pass_txt).text = getString(R.string.txt_validate)
+        ask.requireViewById<TextView>(R.id.edt_pass_txt).text = getString(R.string.txt_validate).take(15)
+        assertFalse(ask.requireViewById<View>(R.id.bt_continue_confirm).isEnabled)
+    }
+
     /** Opens the module, ticks the consent, types the confirmation text and password, confirms; the message shown. */
     private fun deleteWith(email: String, password: String): String {
         val screen = askPassword(email)
