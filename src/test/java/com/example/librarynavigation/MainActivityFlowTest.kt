@@ -1,5 +1,6 @@
 package com.example.librarynavigation
 
+import android.net.ConnectivityManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -8,6 +9,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.example.StandInSupport.exists
 import com.example.StandInSupport.waitFor
+import com.example.featureforgotpass.ui.RecoverPassFragment
 import com.example.featureinstructionspass.ui.RecoverPassIndicationsFragment
 import com.example.featurewebview.ui.WebViewFragment
 import androidx.navigation.findNavController
@@ -66,6 +68,21 @@ class MainActivityFlowTest : StandInTest() {
         val instructions = waitFor { (module.screen() as? RecoverPassIndicationsFragment)?.view as ViewGroup? }
         assertTrue(module.texts(instructions).contains(module.flow.getString(R.string.module_recovery_sent)))
         assertEquals(1, StandInServer.outbox("demo@example.com").size)
+    }
+
+    @Test
+    fun recoveryOpenedOfflineSendsOnceTheConnectionIsBack() {
+        val module = LoginModule()
+        module.toPassword("demo@example.com")
+        val manager = module.flow.getSystemService(ConnectivityManager::class.java)!!
+        val connectivity = shadowOf(manager)
+        val network = manager.activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        module.click(R.id.lost_pass)
+        waitFor { module.screen() as? RecoverPassFragment }
+        connectivity.setActiveNetworkInfo(network)
+        module.click(R.id.bRecoverPass)
+        waitFor { module.screen() as? RecoverPassIndicationsFragment }
     }
 
     @Test
