@@ -1,12 +1,14 @@
 package oracle.cloud.mobile
 
 import android.os.Looper
+import oracle.cloud.mobile.authorization.BasicAuthorization
 import oracle.cloud.mobile.exception.ServiceProxyException
 import oracle.cloud.mobile.mobilebackend.MobileManager
 import oracle.cloud.mobile.rest.RestClient
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -61,5 +63,15 @@ class MobileBackendExampleTest {
         } finally {
             StandInServer.stop()
         }
+    }
+
+    @Test
+    fun beforeSignInTheAgentReportsNotSignedIn() {
+        val context = RuntimeEnvironment.getApplication()
+        val authorization = BasicAuthorization(MobileManager.getManager().getMobileBackend(context))
+
+        assertFalse(authorization.validateToken(false))
+        assertNotNull(await<ServiceProxyException?> { done -> authorization.refreshTokenAsync { _, e -> done(e) } })
+        assertNotNull(await<ServiceProxyException?> { done -> authorization.logout(done) })
     }
 }
