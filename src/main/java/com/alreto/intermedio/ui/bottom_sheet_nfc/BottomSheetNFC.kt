@@ -44,6 +44,11 @@ import mx.com.elmemex.lib.app_ahorro_bus.SFPAPI
 import org.koin.android.ext.android.getKoin
 import org.koin.core.qualifier.TypeQualifier
 
+/**
+ * Shared log tag; its value is the same as its name.
+ */
+const val ELMEMEX_LOG = "ELMEMEX_LOG"
+
 class BottomSheetNFC : BottomSheetDialogFragment(), NfcAdapter.ReaderCallback {
     private lateinit var binding: BottomSheetFragmentNfcBinding
     private lateinit var typeBehavior: TypedBottomDialog
