@@ -182,7 +182,7 @@ class BottomSheetNFC : BottomSheetDialogFragment(), NfcAdapter.ReaderCallback {
     ) {
         SFPAPI.getInstance().sfxAhorroBusGetBalanceAndCheckCancel(mifareTagDetails.uidCard, inst, object : SFPAPI.CancellationListener {
                 override fun onCanceledCard(balance: Int, lastTopUpDate: Date) {
-                    Log.d("ELMEMEX_LOG", "cancelacion exitosa v1 $balance - $lastTopUpDate ")
+                    Log.d(ELMEMEX_LOG, "cancelacion exitosa v1 $balance - $lastTopUpDate ")
                     viewmodelBottomSheet.onMakeErrorCanceledCard()
                 }
 
@@ -254,7 +254,7 @@ class BottomSheetNFC : BottomSheetDialogFragment(), NfcAdapter.ReaderCallback {
     private fun validateDate(it: Date) {
         val today = Date()
         val difference = DateUtils.getDaysBetween(it,today)
-        Log.d("ELMEMEX_LOG", "dias pasados $difference")
+        Log.d(ELMEMEX_LOG, "dias pasados $difference")
         if (difference >= 350) {
             viewmodelBottomSheet.makeNotificationForCancelCard()
         }
@@ -316,15 +316,15 @@ class BottomSheetNFC : BottomSheetDialogFragment(), NfcAdapter.ReaderCallback {
     private fun sendCancelCard(uid: String) {
         SFPAPI.getInstance().sfxAhorroBusCancellationProcess(uid, object : SFPAPI.CancellationListener {
             override fun onCanceledCard(balance: Int, lastTopUpDate: Date) {
-                Log.d("ELMEMEX_LOG", "cancelacion exitosa v2 $balance - $lastTopUpDate ")
+                Log.d(ELMEMEX_LOG, "cancelacion exitosa v2 $balance - $lastTopUpDate ")
             }
 
             override fun onError(errorCode: Int, message: String?) {
-                Log.d("ELMEMEX_LOG", "error en sistema v2 $errorCode---$message")
+                Log.d(ELMEMEX_LOG, "error en sistema v2 $errorCode---$message")
             }
 
             override fun onSuccess(balance: Int, lastTopUpDate: Date) {
-                Log.d("ELMEMEX_LOG", "tarjeta normal v2")
+                Log.d(ELMEMEX_LOG, "tarjeta normal v2")
             }
 
         })
