@@ -50,15 +50,9 @@ class PopulateUserDetails {
                 return;
             }
             User details = User.jsonToObject(response.getResponseString());
-            if (user != null && details.getUsername() == null) {
-                User withUser = new User(user.getUsername(), user.getPassword(), details.getProperties());
-                withUser.setUserId(details.getUserId());
-                withUser.setFirstName(details.getFirstName());
-                withUser.setLastName(details.getLastName());
-                withUser.setEmail(details.getEmail());
-                details = withUser;
-            } else if (user != null) {
-                User withPassword = new User(details.getUsername(), user.getPassword(), details.getProperties());
+            if (user != null) {
+                String username = details.getUsername() == null ? user.getUsername() : details.getUsername();
+                User withPassword = new User(username, user.getPassword(), details.getProperties());
                 withPassword.setUserId(details.getUserId());
                 withPassword.setFirstName(details.getFirstName());
                 withPassword.setLastName(details.getLastName());
