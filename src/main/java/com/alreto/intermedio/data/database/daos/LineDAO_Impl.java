@@ -31,8 +31,8 @@ public final class LineDAO_Impl implements LineDAO {
 
   // One row per line that has at least one main route, grouped under its line type. Each row
   // carries counts of main routes and of incidents whose date window contains the current time.
-  // The inner joins drop lines with no main route and line types with no lines. The LEFT JOINs
-  // keep lines without current incidents: their li.id_incident is NULL. Returns an empty list when
+  // The inner joins drop lines with no main route and line types with no lines. The LEFT JOIN
+  // keeps lines without current incidents: their li.id_incident is NULL. Returns an empty list when
   // nothing matches.
   @Override
   public List<LineListElementPojo> getAllLineListElements() {
@@ -47,7 +47,6 @@ public final class LineDAO_Impl implements LineDAO {
             + "        JOIN Line l ON (lt.id_line_type=l.id_line_type)\n"
             + "        JOIN Route r ON (l.id_line=r.id_line)\n"
             + "        LEFT JOIN LineIncident li ON (l.id_line=li.id_line AND li.id_incident IN (SELECT id_incident FROM Incident WHERE DATETIME('now') BETWEEN DATETIME(from_date/1000, 'unixepoch') AND DATETIME(until_date/1000, 'unixepoch')))\n"
-            + "        LEFT JOIN Incident i ON (li.id_incident=i.id_incident)\n"
             + "      WHERE r.main\n"
             + "      GROUP BY lt.name, lt.name_en, l.id_line, l.name, l.name_en, l.color, l.icon_base64, l.id_line_type\n"
             + "      ORDER BY lt.lt_order, l_order  \n"
@@ -147,7 +146,6 @@ public final class LineDAO_Impl implements LineDAO {
             + "        JOIN Line l ON (lt.id_line_type=l.id_line_type)\n"
             + "        JOIN Route r ON (l.id_line=r.id_line)\n"
             + "        LEFT JOIN LineIncident li ON (l.id_line=li.id_line AND li.id_incident IN (SELECT id_incident FROM Incident WHERE DATETIME('now') BETWEEN DATETIME(from_date/1000, 'unixepoch') AND DATETIME(until_date/1000, 'unixepoch')))\n"
-            + "        LEFT JOIN Incident i ON (li.id_incident=i.id_incident)\n"
             + "      WHERE r.main AND lt.id_line_type=?\n"
             + "      GROUP BY lt.name, lt.name_en, l.id_line, l.name, l.name_en, l.color, l.icon_base64, l.id_line_type\n"
             + "      ORDER BY l_order  \n"
