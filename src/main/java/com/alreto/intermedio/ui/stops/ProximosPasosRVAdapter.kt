@@ -89,13 +89,6 @@ class ProximosPasosRVAdapter :
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 binding.tvMins.text = spannable
-
-                // Falls back to destination when desArrivalBusStop is null.
-                binding.tvDirection.text =
-                    "Dir. ${traffic.desArrivalBusStop ?: traffic.destination}"
-
-                // 0 is never a valid resource id, so it marks a line without its own icon.
-                binding.ivLineIcon.setImageResource(if (traffic.icoResource != 0) traffic.icoResource else defaultIcon)
             } else {
                 binding.ivBus.setImageResource(R.drawable.ic_bus_generic)
                 binding.tvBusNumber.visibility = View.INVISIBLE
@@ -104,11 +97,14 @@ class ProximosPasosRVAdapter :
                     sp.removeSpan(sb)
                 }
                 binding.tvMins.text = traffic.arrivalTime
-
-                binding.tvDirection.text =
-                    "Dir. ${traffic.desArrivalBusStop ?: traffic.destination}"
-                binding.ivLineIcon.setImageResource(if (traffic.icoResource != 0) traffic.icoResource else defaultIcon)
             }
+
+            // Falls back to destination when desArrivalBusStop is null.
+            binding.tvDirection.text =
+                "Dir. ${traffic.desArrivalBusStop ?: traffic.destination}"
+
+            // 0 is never a valid resource id, so it marks a line without its own icon.
+            binding.ivLineIcon.setImageResource(if (traffic.icoResource != 0) traffic.icoResource else defaultIcon)
         }
     }
 }
