@@ -66,6 +66,16 @@ class FirstRunLoadTest {
     }
 
     @Test
+    fun aRoutesStopsLeaveOutOneThatIsNoLongerActive() = runBlocking(Dispatchers.IO) {
+        RuntimeEnvironment.getApplication()
+        val db = GlobalContext.get().koin.get<IntermedioDatabase>()
+        db.openHelper.writableDatabase.execSQL("UPDATE RouteStop SET active=0 WHERE id_route=? AND id_stop=?", arrayOf("101", 2))
+
+        assertEquals(listOf("Plaza Mayor", "Hospital General", "Terminal Norte"),
+            db.routeStopDao().getRouteStopsByRouteId("101").map { it.name })
+    }
+
+    @Test
     fun theResetBroadcastFetchesTheSignedInUsersCardsAgain() {
         StandInServer.start(18080)
         Robolectric.setupContentProvider(

@@ -24,14 +24,15 @@ public final class RouteStopDAO_Impl implements RouteStopDAO {
 
   @Override
   public List<RouteStopPojo> getRouteStopsByRouteId(String id_route) {
-    // The LEFT JOIN keeps stops that have no incidents. For them num_incidents is 0 and
-    // min_id_incident is NULL. A null id_route binds NULL and matches no rows.
+    // Only the route's active (not deleted) stops. The LEFT JOIN keeps stops that have no incidents.
+    // For them num_incidents is 0 and min_id_incident is NULL. A null id_route binds NULL and
+    // matches no rows.
     final String _sql = "\n"
             + "       SELECT DISTINCT s.id_stop, s.name, s.name_en, s.latitude, s.longitude, COUNT(DISTINCT id_incident) num_incidents, MIN(id_incident) min_id_incident\n"
             + "       FROM RouteStop rs\n"
             + "            JOIN Stop s ON (rs.id_stop=s.id_stop)\n"
             + "            LEFT JOIN StopIncident si ON (s.id_stop=si.id_stop)\n"
-            + "       WHERE rs.id_route=?\n"
+            + "       WHERE rs.id_route=? AND rs.active\n"
             + "       GROUP BY s.id_stop, s.name, s.name_en, s.latitude, s.longitude\n"
             + "       ORDER BY rs_order\n"
             + "    ";
