@@ -860,7 +860,7 @@ fun ProfileResponse.toDomainUser(): User {
     return User(
         idUser = idUser ?: "",
         email = mail ?: "",
-        phonePrefix = cellPhone,
+        phonePrefix = countryCode,
         phone = cellPhone,
         name = name ?: "",
         surname = surnames ?: "",

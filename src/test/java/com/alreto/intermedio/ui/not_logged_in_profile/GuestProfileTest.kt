@@ -201,6 +201,8 @@ class GuestProfileTest {
         })
         waitFor { nav.currentDestination?.id == R.id.navigation_home }
         waitFor { storedEmail() == "luis@example.com" }
+        // The profile's country code is kept as the phone prefix, which a profile update sends.
+        assertEquals("52", runBlocking { GlobalContext.get().koin.get<UserRepository>().getLoggedInUser()?.phonePrefix })
     }
 
     /** A browser's request: GET, or POST of a form; gives the redirect and the page. */
