@@ -38,10 +38,14 @@ object DialogUtils {
         errorMsg: String
     ) {
         // If there is a dialog showing, don't show another one.
-        if (com.example.featurepasslogin.ui.common.GenericErrorDialogInternet.shown) return
+        if (GenericErrorDialogInternet.shown) return
 
-        val genericDialog = com.example.featurepasslogin.ui.common.GenericErrorDialogInternet()
+        val genericDialog = GenericErrorDialogInternet()
         genericDialog.isCancelable = false
+
+        val bundle = Bundle()
+        bundle.putString(GenericErrorDialogInternet.ERROR_MSG_KEY, errorMsg)
+        genericDialog.arguments = bundle
 
         genericDialog.show(supportFragmentManager, "GenericErrorDialog")
     }
