@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
 import com.alreto.intermedio.R
@@ -18,8 +19,8 @@ import com.alreto.intermedio.domain.Card
 import com.alreto.intermedio.ui.costumer_cards.CostumerCardsFragment
 
 /**
- * Dialog for renaming a card; card and listener must be set, normally through newInstance, before
- * the dialog is created, or the lateinit access throws.
+ * Dialog for renaming a card; newInstance sets card and listener, and a recreated dialog takes them
+ * back in onCreate.
  */
 class ChangeCardAliasDialogFragment : DialogFragment() {
 
@@ -31,14 +32,23 @@ class ChangeCardAliasDialogFragment : DialogFragment() {
          * Shared by all instances: true from onCreateDialog until onDismiss.
          */
         var isShowing = false
+        private const val ARG_CARD = "card"
 
         fun newInstance(card: Card, listener: CostumerCardsFragment) = ChangeCardAliasDialogFragment().apply {
             this.card = card
             this.listener = listener
+            arguments = bundleOf(ARG_CARD to card)
         }
     }
 
     lateinit var listener: ChangeCardAliasDialogInterface
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated instance takes the card back from its arguments and answers the screen that showed it
+        if (!this::card.isInitialized) card = requireArguments().getSerializable(ARG_CARD) as Card
+        if (!this::listener.isInitialized) listener = parentFragment as ChangeCardAliasDialogInterface
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         isShowing = true

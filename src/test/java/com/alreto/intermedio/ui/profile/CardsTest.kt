@@ -107,6 +107,21 @@ class CardsTest {
         assertTrue(serverCards().none { it.cardNumber == NEW_CARD })
     }
 
+    @Test
+    fun theAliasDialogRenamesItsCardAfterTheActivityIsRecreated() {
+        val activity = SignedInApp.startOnProfile()
+        FragmentLoggedInProfileBinding.bind(waitFor("the profile") { screen(activity) as? LoggedInProfileFragment }.requireView()).tvMyCards.performClick()
+        row(activity, DEMO_CARD).requireViewById<View>(R.id.llEdit).performClick()
+        waitFor("the alias dialog") { cardsScreen(activity).childFragmentManager.findFragmentByTag("change_alias") }
+        SignedInApp.controller.recreate()
+
+        val aliasDialog = waitFor("the alias dialog again") { cardsScreen(SignedInApp.controller.get()).childFragmentManager.findFragmentByTag("change_alias") as? DialogFragment }
+        waitFor("the alias field") { aliasDialog.dialog!!.requireViewById<EditText>(R.id.etFavouriteStopName).takeIf { it.text.toString() == "Tarjeta de trabajo" } }
+            .setText("Tarjeta nueva")
+        aliasDialog.dialog!!.requireViewById<View>(R.id.bAccept).performClick()
+        waitFor("the new alias on the server") { serverCard(DEMO_CARD).takeIf { it.alias == "Tarjeta nueva" } }
+    }
+
     private fun confirmAdd(activity: MainActivity, save: View) {
         waitFor("the save button on") { save.takeIf { it.isEnabled } }.performClick()
         waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.requireViewById<View>(R.id.bAccept).performClick()

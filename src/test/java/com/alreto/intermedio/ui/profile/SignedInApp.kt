@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Test helper: the demo user signed in through the app's own use cases, and MainActivity started. */
 object SignedInApp {
@@ -32,6 +33,9 @@ object SignedInApp {
     const val PASS = "Demo1234!"
 
     val koin get() = GlobalContext.get().koin
+
+    /** The last started activity's controller, to recreate it. */
+    lateinit var controller: ActivityController<MainActivity>
 
     /** The server's answer to a login with [pass], through the app's own use cases. */
     fun login(pass: String): Pair<String, User?> = runBlocking {
@@ -60,7 +64,8 @@ object SignedInApp {
         // This version's session: the app does not ask to sign in again.
         RuntimeEnvironment.getApplication().getSharedPreferences("AhorrobusApp", Context.MODE_PRIVATE)
             .edit().putInt("versionCodeLoggin", 20302).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         activity.requireViewById<View>(R.id.llProfile).performClick()
         return activity
     }
