@@ -3,25 +3,27 @@ package com.alreto.intermedio.ui.drop_account
 import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.alreto.intermedio.R
 import com.alreto.intermedio.databinding.DialogConfirmDropAccountFragmentBinding
 import com.example.featuredeleteaccountsfinx.common.DeviceUtils
 
 /**
- * Asks the user to confirm account deletion. The callbacks come in through the constructor, so
- * create it with newInstance, which also sets the password the confirm button sends.
+ * Asks the user to confirm account deletion. Create it with newInstance, which sets the callbacks
+ * and the password the confirm button sends; a recreated dialog takes them back in onCreate.
  */
-class DialogConfirmDropAccount(
-    val deleteAccountCancelOperation: OnDeleteAccountCancelOperation,
-    val deleteAccountPerformOperation: OnDeleteAccountPerformOperation
-) : DialogFragment() {
+class DialogConfirmDropAccount : DialogFragment() {
+
+    lateinit var deleteAccountCancelOperation: OnDeleteAccountCancelOperation
+    lateinit var deleteAccountPerformOperation: OnDeleteAccountPerformOperation
 
     private lateinit var bindingDropAccountFragmentBinding: DialogConfirmDropAccountFragmentBinding
     private lateinit var password: String
 
 
     companion object {
+        private const val ARG_PASSWORD = "password"
 
         fun newInstance(
             password: String,
@@ -29,17 +31,26 @@ class DialogConfirmDropAccount(
             onDeleteAccountPerformOperation: OnDeleteAccountPerformOperation
         ): DialogConfirmDropAccount {
             val f =
-                DialogConfirmDropAccount(
-                    onDeleteAccountCancelOperation,
-                    onDeleteAccountPerformOperation
-                ).apply {
+                DialogConfirmDropAccount().apply {
+                    deleteAccountCancelOperation = onDeleteAccountCancelOperation
+                    deleteAccountPerformOperation = onDeleteAccountPerformOperation
                     this.password = password
+                    arguments = bundleOf(ARG_PASSWORD to password)
                     // Back press and outside taps cannot close it, so the only ways out are the
                     // buttons. Each one runs either the delete or the cancel callback.
                     this.setCancelable(false)
                 }
             return f
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated instance takes the password back from its arguments and answers the screen
+        // that showed it
+        if (!this::password.isInitialized) password = requireArguments().getString(ARG_PASSWORD)!!
+        if (!this::deleteAccountCancelOperation.isInitialized) deleteAccountCancelOperation = parentFragment as OnDeleteAccountCancelOperation
+        if (!this::deleteAccountPerformOperation.isInitialized) deleteAccountPerformOperation = parentFragment as OnDeleteAccountPerformOperation
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

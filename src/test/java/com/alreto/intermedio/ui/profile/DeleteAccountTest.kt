@@ -102,6 +102,26 @@ class DeleteAccountTest {
         waitFor("the guest profile") { screen(activity) as? NotLoggedInProfileFragment }
     }
 
+    @Test
+    fun theConfirmationDeletesTheAccountAfterTheActivityIsRecreated() {
+        val activity = SignedInApp.startOnProfile()
+        StandInServer.setPassword(SignedInApp.EMAIL, pass)
+        val drop = openDeleteAccount(activity)
+        val field = askPassword(drop)
+        field.text = pass
+        field.rootView.requireViewById<View>(R.id.bt_continue_confirm).performClick()
+        waitFor("the confirmation") { drop.childFragmentManager.findFragmentByTag("CONFIRM") }
+        SignedInApp.controller.recreate()
+
+        val recreated = waitFor("delete account again") { screen(SignedInApp.controller.get()) as? DeleteAccountFragmentA }
+        val confirm = waitFor("the confirmation again") { recreated.childFragmentManager.findFragmentByTag("CONFIRM") as? DialogConfirmDropAccount }
+        confirm.requireDialog().requireViewById<View>(R.id.bt_confirm_drop).performClick()
+        val done = waitFor("the result") { recreated.childFragmentManager.findFragmentByTag("succes") as? DialogMsgDropAccount }.requireDialog()
+        done.requireViewById<View>(R.id.cancel).performClick()
+        waitFor("home") { screen(SignedInApp.controller.get()) as? HomeFragment }
+        assertNotEquals("0", SignedInApp.login(pass).first)
+    }
+
     private fun openDeleteAccount(activity: MainActivity): DeleteAccountFragmentA {
         val profile = waitFor("the profile") { screen(activity) as? LoggedInProfileFragment }
         val binding = FragmentLoggedInProfileBinding.bind(profile.requireView())
