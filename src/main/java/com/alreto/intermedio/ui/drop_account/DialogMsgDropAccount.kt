@@ -3,6 +3,7 @@ package com.alreto.intermedio.ui.drop_account
 import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.alreto.intermedio.R
 import com.example.featuredeleteaccountsfinx.databinding.DialogMessageResultDropAccountFragmentCsBinding
@@ -12,12 +13,12 @@ import org.koin.core.qualifier.named
 
 /**
  * Shows the outcome of the deletion. successDelete chooses both the message text and which close
- * callback the button runs.
+ * callback the button runs. A recreated dialog takes successDelete and its callbacks back in onCreate.
  */
-class DialogMsgDropAccount(
-    val closeSuccesMessage: OnCloseSuccesMessage,
-    val closeErrorMessage: OnCloseErrorMessage
-) : DialogFragment() {
+class DialogMsgDropAccount : DialogFragment() {
+
+    lateinit var closeSuccesMessage: OnCloseSuccesMessage
+    lateinit var closeErrorMessage: OnCloseErrorMessage
 
     private lateinit var binding: DialogMessageResultDropAccountFragmentCsBinding
 
@@ -39,20 +40,33 @@ class DialogMsgDropAccount(
 
 
     companion object {
+        private const val ARG_SUCCESS_DELETE = "successDelete"
 
         fun newInstance(
             successDeleteParam: Boolean,
             onCloseSuccesMessage: OnCloseSuccesMessage,
             onCloseErrorMessage: OnCloseErrorMessage,
         ): DialogMsgDropAccount {
-            val f = DialogMsgDropAccount(onCloseSuccesMessage, onCloseErrorMessage).apply {
+            val f = DialogMsgDropAccount().apply {
+                closeSuccesMessage = onCloseSuccesMessage
+                closeErrorMessage = onCloseErrorMessage
                 // Must be set before the dialog is shown, because onCreateDialog and onStop both
                 // read it. If it is left unset, the default false takes the error path.
                 successDelete = successDeleteParam
+                arguments = bundleOf(ARG_SUCCESS_DELETE to successDeleteParam)
                 this.setCancelable(false)
             }
             return f
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated instance takes the result back from its arguments and answers the screen
+        // that showed it
+        successDelete = requireArguments().getBoolean(ARG_SUCCESS_DELETE)
+        if (!this::closeSuccesMessage.isInitialized) closeSuccesMessage = parentFragment as OnCloseSuccesMessage
+        if (!this::closeErrorMessage.isInitialized) closeErrorMessage = parentFragment as OnCloseErrorMessage
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -103,7 +103,7 @@ class DeleteAccountTest {
     }
 
     @Test
-    fun theConfirmationDeletesTheAccountAfterTheActivityIsRecreated() {
+    fun theConfirmationAndItsResultWorkAfterTheActivityIsRecreated() {
         val activity = SignedInApp.startOnProfile()
         StandInServer.setPassword(SignedInApp.EMAIL, pass)
         val drop = openDeleteAccount(activity)
@@ -116,7 +116,13 @@ class DeleteAccountTest {
         val recreated = waitFor("delete account again") { screen(SignedInApp.controller.get()) as? DeleteAccountFragmentA }
         val confirm = waitFor("the confirmation again") { recreated.childFragmentManager.findFragmentByTag("CONFIRM") as? DialogConfirmDropAccount }
         confirm.requireDialog().requireViewById<View>(R.id.bt_confirm_drop).performClick()
-        val done = waitFor("the result") { recreated.childFragmentManager.findFragmentByTag("succes") as? DialogMsgDropAccount }.requireDialog()
+        waitFor("the result") { recreated.childFragmentManager.findFragmentByTag("succes") }
+        SignedInApp.controller.recreate()
+
+        val done = waitFor("the result again") {
+            (screen(SignedInApp.controller.get()) as? DeleteAccountFragmentA)?.childFragmentManager?.findFragmentByTag("succes") as? DialogMsgDropAccount
+        }.requireDialog()
+        assertEquals(activity.getString(R.string.dop_account_operation_succes), done.requireViewById<TextView>(R.id.msg_result_operation_drop).text)
         done.requireViewById<View>(R.id.cancel).performClick()
         waitFor("home") { screen(SignedInApp.controller.get()) as? HomeFragment }
         assertNotEquals("0", SignedInApp.login(pass).first)
