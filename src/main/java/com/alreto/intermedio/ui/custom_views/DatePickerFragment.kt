@@ -12,7 +12,7 @@ import com.alreto.intermedio.R
 
 import java.util.Calendar
 
-class DatePickerFragment(private val activity: Activity) : DialogFragment() {
+class DatePickerFragment(private val activity: Activity? = null) : DialogFragment() {
     /**
      * Stays null unless set through newInstance.
      */
@@ -39,7 +39,7 @@ class DatePickerFragment(private val activity: Activity) : DialogFragment() {
         val month = c.get(Calendar.MONTH)
         val day = c.get(Calendar.DAY_OF_MONTH)
 
-        return DatePickerDialog(activity, R.style.MyDatePickerDialogTheme, listener, year, month, day)
+        return DatePickerDialog(activity ?: requireActivity(), R.style.MyDatePickerDialogTheme, listener, year, month, day)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

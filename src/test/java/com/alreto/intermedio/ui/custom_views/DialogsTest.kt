@@ -1,5 +1,7 @@
 package com.alreto.intermedio.ui.custom_views
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.net.Uri
 import android.os.Looper
 import android.widget.Button
@@ -91,6 +93,20 @@ class DialogsTest {
         name.setText("Trabajo")
         shown.requireDialog().requireViewById<Button>(R.id.bAccept).performClick()
         assertEquals(FavouriteStopItem(idFavouriteStop = 7, name = "Trabajo"), RenamingScreen.renamed)
+    }
+
+    @Test
+    fun datePickerShowsAgainAndClosesWhenTheActivityIsRecreated() {
+        DatePickerFragment.newInstance(activity) { _, _, _, _ -> }.show(activity.supportFragmentManager, "date")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = activity.supportFragmentManager.findFragmentByTag("date") as DatePickerFragment
+        (shown.requireDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("date"))
+        assertFalse(DatePickerFragment.isShowing)
     }
 }
 
