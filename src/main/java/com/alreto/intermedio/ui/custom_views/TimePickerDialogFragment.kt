@@ -12,9 +12,10 @@ import com.alreto.intermedio.R
 import com.alreto.intermedio.databinding.DialogTimePickerBinding
 
 /**
- * The dialog is built on the activity passed in here, not on the fragment's own context.
+ * The dialog is built on the activity passed in here, not on the fragment's own context; a
+ * recreated dialog, which has none, is built on the activity it belongs to.
  */
-class TimePickerDialogFragment(private val activity: Activity) : DialogFragment() {
+class TimePickerDialogFragment(private val activity: Activity? = null) : DialogFragment() {
 
     companion object {
         fun newInstance(
@@ -54,7 +55,7 @@ class TimePickerDialogFragment(private val activity: Activity) : DialogFragment(
             dismiss()
         }
 
-        val builder = AlertDialog.Builder(activity)
+        val builder = AlertDialog.Builder(activity ?: requireActivity())
         builder.setView(viewInflated)
 
         return builder.create()

@@ -96,8 +96,9 @@ class DialogsTest {
     }
 
     @Test
-    fun datePickerShowsAgainAndClosesWhenTheActivityIsRecreated() {
+    fun theDateAndTimePickersShowAgainAndCloseWhenTheActivityIsRecreated() {
         DatePickerFragment.newInstance(activity) { _, _, _, _ -> }.show(activity.supportFragmentManager, "date")
+        TimePickerDialogFragment.newInstance(activity) { _, _, _ -> }.show(activity.supportFragmentManager, "time")
         shadowOf(Looper.getMainLooper()).idle()
 
         controller.recreate()
@@ -107,6 +108,11 @@ class DialogsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("date"))
         assertFalse(DatePickerFragment.isShowing)
+        val time = activity.supportFragmentManager.findFragmentByTag("time") as TimePickerDialogFragment
+        time.requireDialog().requireViewById<Button>(R.id.bAccept).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("time"))
+        assertFalse(TimePickerDialogFragment.isShowing)
     }
 }
 
