@@ -11,12 +11,13 @@ import com.alreto.intermedio.databinding.DialogPaswordRequestFragmentBinding
 import java.util.regex.Pattern
 
 /**
- * Asks for the password before account deletion and hands the typed text to the given callback.
+ * Asks for the password before account deletion and hands the typed text to the given callback;
+ * a recreated dialog hands it to the screen that showed it.
  */
-class DialogPasswordRequestFragment(deleteConfirmed: OnDeleteAccountConfirmed): DialogFragment() {
+class DialogPasswordRequestFragment(deleteConfirmed: OnDeleteAccountConfirmed? = null): DialogFragment() {
 
     private lateinit var binding: DialogPaswordRequestFragmentBinding
-    val deleteConfirmedInterface = deleteConfirmed
+    val deleteConfirmedInterface by lazy { deleteConfirmed ?: parentFragment as OnDeleteAccountConfirmed }
 
     companion object {
         fun newInstance(deleteConfirmed: OnDeleteAccountConfirmed): DialogPasswordRequestFragment {

@@ -103,11 +103,15 @@ class DeleteAccountTest {
     }
 
     @Test
-    fun theConfirmationAndItsResultWorkAfterTheActivityIsRecreated() {
+    fun thePasswordTheConfirmationAndTheResultWorkAfterTheActivityIsRecreated() {
         val activity = SignedInApp.startOnProfile()
         StandInServer.setPassword(SignedInApp.EMAIL, pass)
-        val drop = openDeleteAccount(activity)
-        val field = askPassword(drop)
+        askPassword(openDeleteAccount(activity))
+        SignedInApp.controller.recreate()
+
+        val drop = waitFor("delete account again") { screen(SignedInApp.controller.get()) as? DeleteAccountFragmentA }
+        val field = waitFor("the password dialog again") { drop.childFragmentManager.findFragmentByTag("pass") as? DialogPasswordRequestFragment }
+            .requireDialog().requireViewById<TextView>(R.id.edt_pass)
         field.text = pass
         field.rootView.requireViewById<View>(R.id.bt_continue_confirm).performClick()
         waitFor("the confirmation") { drop.childFragmentManager.findFragmentByTag("CONFIRM") }
