@@ -22,10 +22,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** J30: the delete-account SDK started with the intent its README example shows. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityDeleteTest : StandInTest() {
+
+    private lateinit var controller: ActivityController<MainActivityDelete>
 
     /** As in a new process, no language chosen on the app's language screen (an earlier test may have chosen one). */
     @Before
@@ -68,6 +71,23 @@ class MainActivityDeleteTest : StandInTest() {
         assertFalse(ask.requireViewById<View>(R.id.bt_continue_confirm).isEnabled)
     }
 
+    @Test
+    fun eachDialogIsRecreatedWithTheScreenAndTheDeletionGoesOn() {
+        signUp("giro@example.com", "Giro12345")
+        dialog(askPassword("giro@example.com"), "pass")
+        val screen = recreate()
+        val ask = dialog(screen, "pass")
+        ask.requireViewById<TextView>(R.id.edt_pass_txt).text = getString(R.string.txt_validate)
+        ask.requireViewById<TextView>(R.id.edt_pass).text = "Giro12345"
+        ask.requireViewById<TextView>(R.id.bt_continue_confirm).performClick()
+        dialog(screen, "CONFIRM").requireViewById<TextView>(R.id.btConfirmDrop).performClick()
+        val done = dialog(screen, "succes")
+        assertEquals(getString(R.string.dop_account_operation_succes), done.requireViewById<TextView>(R.id.msg_result_operation_drop).text.toString())
+        done.requireViewById<View>(R.id.cancel).performClick()
+        assertTrue(waitFor { controller.get().isFinishing.takeIf { it } })
+        assertFalse(exists("giro@example.com"))
+    }
+
     /** Opens the module, ticks the consent, types the confirmation text and password, confirms; the message shown. */
     private fun deleteWith(email: String, password: String): String {
         val screen = askPassword(email)
@@ -84,13 +104,17 @@ class MainActivityDeleteTest : StandInTest() {
     private fun askPassword(email: String): Fragment {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivityDelete::class.java)
             .putExtra(Constants.KEY_EMAIL_DELETE, email).putExtra(Constants.KEY_APP, 5)
-        val activity = Robolectric.buildActivity(MainActivityDelete::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivityDelete::class.java, intent).setup()
+        val activity = controller.get()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.main_fragment)!!
         val binding = FragmentDeleteAccountCsBinding.bind(screen.requireView())
         binding.checkContinueDeliteAcount.performClick()
         binding.btContinueDelete.performClick()
         return screen
     }
+
+    /** The screen again after the system recreates the activity, as on a rotation. */
+    private fun recreate() = controller.recreate().get().supportFragmentManager.findFragmentById(R.id.main_fragment)!!
 
     private fun dialog(screen: Fragment, tag: String) = (waitFor { screen.childFragmentManager.findFragmentByTag(tag) } as DialogFragment).dialog!!
 

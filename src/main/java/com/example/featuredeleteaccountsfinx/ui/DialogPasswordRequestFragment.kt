@@ -16,7 +16,9 @@ import com.example.featuredeleteaccountsfinx.common.InterfaceUtils
 import com.example.featuredeleteaccountsfinx.databinding.DialogPaswordRequestFragmentCsBinding
 import com.example.featuredeleteaccountsfinx.interfaces.OnDeleteAccountConfirmed
 
-class DialogPasswordRequestFragment(val deleteConfirmedInterface: OnDeleteAccountConfirmed): DialogFragment()  {
+class DialogPasswordRequestFragment : DialogFragment()  {
+
+    lateinit var deleteConfirmedInterface: OnDeleteAccountConfirmed
 
     /**
      * Per-field validity flags; the continue button is enabled only when both are true.
@@ -29,8 +31,14 @@ class DialogPasswordRequestFragment(val deleteConfirmedInterface: OnDeleteAccoun
 
     companion object {
         fun newInstance(deleteConfirmed: OnDeleteAccountConfirmed) : DialogPasswordRequestFragment {
-            return DialogPasswordRequestFragment(deleteConfirmed)
+            return DialogPasswordRequestFragment().apply { deleteConfirmedInterface = deleteConfirmed }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated instance answers the screen that showed it
+        if (!this::deleteConfirmedInterface.isInitialized) deleteConfirmedInterface = parentFragment as OnDeleteAccountConfirmed
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
