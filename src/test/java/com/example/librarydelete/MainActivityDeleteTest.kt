@@ -75,11 +75,13 @@ class MainActivityDeleteTest : StandInTest() {
     fun eachDialogIsRecreatedWithTheScreenAndTheDeletionGoesOn() {
         signUp("giro@example.com", "Giro12345")
         dialog(askPassword("giro@example.com"), "pass")
-        val screen = recreate()
+        var screen = recreate()
         val ask = dialog(screen, "pass")
         ask.requireViewById<TextView>(R.id.edt_pass_txt).text = getString(R.string.txt_validate)
         ask.requireViewById<TextView>(R.id.edt_pass).text = "Giro12345"
         ask.requireViewById<TextView>(R.id.bt_continue_confirm).performClick()
+        dialog(screen, "CONFIRM")
+        screen = recreate()
         dialog(screen, "CONFIRM").requireViewById<TextView>(R.id.btConfirmDrop).performClick()
         val done = dialog(screen, "succes")
         assertEquals(getString(R.string.dop_account_operation_succes), done.requireViewById<TextView>(R.id.msg_result_operation_drop).text.toString())

@@ -3,6 +3,7 @@ package com.example.featuredeleteaccountsfinx.ui
 import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.example.featuredeleteaccountsfinx.R
 import com.example.featuredeleteaccountsfinx.common.DeviceUtils
@@ -14,18 +15,27 @@ import com.example.featuredeleteaccountsfinx.interfaces.OnDeleteAccountPerformOp
  * Asks for final confirmation of account deletion. Confirm passes the device details and password
  * to the perform callback; both cancel buttons go to the cancel callback.
  */
-class DialogConfirmDropAccount(
-    val deleteAccountCancelOperation: OnDeleteAccountCancelOperation,
-    val deleteAccountPerformOperation: OnDeleteAccountPerformOperation
-) : DialogFragment() {
+class DialogConfirmDropAccount : DialogFragment() {
+
+    lateinit var deleteAccountCancelOperation: OnDeleteAccountCancelOperation
+    lateinit var deleteAccountPerformOperation: OnDeleteAccountPerformOperation
 
 
     private lateinit var bindingDropAccountFragmentBinding: DialogConfirmDropAccountFragmentCsBinding
     /**
-     * Assigned only in newInstance and read when confirm is tapped, so the dialog must be created
-     * through newInstance.
+     * Assigned in newInstance, or from the arguments in onCreate when the dialog is recreated, and
+     * read when confirm is tapped, so the dialog must be created through newInstance.
      */
     private lateinit var password: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated instance takes the password back from its arguments and answers the screen
+        // that showed it
+        if (!this::password.isInitialized) password = requireArguments().getString(ARG_PASSWORD)!!
+        if (!this::deleteAccountCancelOperation.isInitialized) deleteAccountCancelOperation = parentFragment as OnDeleteAccountCancelOperation
+        if (!this::deleteAccountPerformOperation.isInitialized) deleteAccountPerformOperation = parentFragment as OnDeleteAccountPerformOperation
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
@@ -81,6 +91,7 @@ class DialogConfirmDropAccount(
     }
 
     companion object {
+        private const val ARG_PASSWORD = "password"
 
         fun newInstance(
             password: String, onDeleteAccountCancelOperation: OnDeleteAccountCancelOperation,
@@ -89,12 +100,12 @@ class DialogConfirmDropAccount(
 
             // Not cancelable, so back or outside taps do nothing and the dialog closes only
             // through its buttons.
-            return DialogConfirmDropAccount(
-                onDeleteAccountCancelOperation,
-                onDeleteAccountPerformOperation
-            ).apply {
+            return DialogConfirmDropAccount().apply {
 
+                deleteAccountCancelOperation = onDeleteAccountCancelOperation
+                deleteAccountPerformOperation = onDeleteAccountPerformOperation
                 this.password = password
+                arguments = bundleOf(ARG_PASSWORD to password)
 
             }.also { f ->
                 f.isCancelable = false
