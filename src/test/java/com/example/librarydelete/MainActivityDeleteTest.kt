@@ -83,6 +83,8 @@ class MainActivityDeleteTest : StandInTest() {
         dialog(screen, "CONFIRM")
         screen = recreate()
         dialog(screen, "CONFIRM").requireViewById<TextView>(R.id.btConfirmDrop).performClick()
+        dialog(screen, "succes")
+        screen = recreate()
         val done = dialog(screen, "succes")
         assertEquals(getString(R.string.dop_account_operation_succes), done.requireViewById<TextView>(R.id.msg_result_operation_drop).text.toString())
         done.requireViewById<View>(R.id.cancel).performClick()

@@ -3,6 +3,7 @@ package com.example.featuredeleteaccountsfinx.ui
 import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.example.featuredeleteaccountsfinx.R
@@ -12,16 +13,16 @@ import com.example.featuredeleteaccountsfinx.interfaces.OnCloseSuccesMessage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DialogMsgDropAccount(
-    val closeSuccesMessage: OnCloseSuccesMessage,
-    val closeErrorMessage: OnCloseErrorMessage
-) : Hilt_DialogMsgDropAccount() {
+class DialogMsgDropAccount : Hilt_DialogMsgDropAccount() {
+
+    lateinit var closeSuccesMessage: OnCloseSuccesMessage
+    lateinit var closeErrorMessage: OnCloseErrorMessage
 
 
     private lateinit var binding: DialogMessageResultDropAccountFragmentCsBinding
     /**
-     * Set only by newInstance. It picks both the message text and which close callback runs, and
-     * defaults to the error path.
+     * Set by newInstance, and from the arguments in onCreate. It picks both the message text and
+     * which close callback runs, and defaults to the error path.
      */
     private var successDelete = false
     /**
@@ -29,6 +30,15 @@ class DialogMsgDropAccount(
      * host's.
      */
     private val deleteAccountViewModel by viewModels<DeleteAccountViewModelCS>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated instance takes the result back from its arguments and answers the screen
+        // that showed it
+        successDelete = requireArguments().getBoolean(ARG_SUCCESS_DELETE)
+        if (!this::closeSuccesMessage.isInitialized) closeSuccesMessage = parentFragment as OnCloseSuccesMessage
+        if (!this::closeErrorMessage.isInitialized) closeErrorMessage = parentFragment as OnCloseErrorMessage
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
@@ -77,6 +87,7 @@ class DialogMsgDropAccount(
     }
 
     companion object {
+        private const val ARG_SUCCESS_DELETE = "successDelete"
 
         fun newInstance(
             successDeleteParam: Boolean,
@@ -85,9 +96,12 @@ class DialogMsgDropAccount(
         ): DialogMsgDropAccount {
 
             // Not cancelable, so the cancel button is the only way out offered to the user.
-            return DialogMsgDropAccount(onCloseSuccesMessage, onCloseErrorMessage).apply {
+            return DialogMsgDropAccount().apply {
 
+                closeSuccesMessage = onCloseSuccesMessage
+                closeErrorMessage = onCloseErrorMessage
                 successDelete = successDeleteParam
+                arguments = bundleOf(ARG_SUCCESS_DELETE to successDeleteParam)
 
             }.also { f ->
 
