@@ -16,9 +16,10 @@ import com.example.featuredeleteaccountsfinx.common.InterfaceUtils
 import com.example.featuredeleteaccountsfinx.databinding.DialogPaswordRequestFragmentCsBinding
 import com.example.featuredeleteaccountsfinx.interfaces.OnDeleteAccountConfirmed
 
-class DialogPasswordRequestFragment : DialogFragment()  {
+class DialogPasswordRequestFragment(deleteConfirmed: OnDeleteAccountConfirmed? = null): DialogFragment()  {
 
-    lateinit var deleteConfirmedInterface: OnDeleteAccountConfirmed
+    // A recreated dialog has no callback of its own and answers the screen that showed it
+    val deleteConfirmedInterface by lazy { deleteConfirmed ?: parentFragment as OnDeleteAccountConfirmed }
 
     /**
      * Per-field validity flags; the continue button is enabled only when both are true.
@@ -31,14 +32,8 @@ class DialogPasswordRequestFragment : DialogFragment()  {
 
     companion object {
         fun newInstance(deleteConfirmed: OnDeleteAccountConfirmed) : DialogPasswordRequestFragment {
-            return DialogPasswordRequestFragment().apply { deleteConfirmedInterface = deleteConfirmed }
+            return DialogPasswordRequestFragment(deleteConfirmed)
         }
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // A recreated instance answers the screen that showed it
-        if (!this::deleteConfirmedInterface.isInitialized) deleteConfirmedInterface = parentFragment as OnDeleteAccountConfirmed
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
