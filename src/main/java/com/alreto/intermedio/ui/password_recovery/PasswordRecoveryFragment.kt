@@ -50,13 +50,18 @@ class PasswordRecoveryFragment : Fragment() {
             is PasswordRecoveryViewModel.UiModel.Content ->
                 binding.bPasswordRecovery.isEnabled = FormUtils.isValidEmail(model.passwordRecoveryForm.email)
             PasswordRecoveryViewModel.UiModel.RequestingPasswordRecovery -> binding.bPasswordRecovery.isEnabled = false
-            is PasswordRecoveryViewModel.UiModel.NavigatePasswordRecoveryRequestedSuccessfully -> findNavController().navigate(
-                PasswordRecoveryFragmentDirections.actionNavigationRecoverPasswordToNavigationPasswordRecoverySuccessful(model.email)
-            )
+            is PasswordRecoveryViewModel.UiModel.NavigatePasswordRecoveryRequestedSuccessfully -> {
+                findNavController().navigate(
+                    PasswordRecoveryFragmentDirections.actionNavigationRecoverPasswordToNavigationPasswordRecoverySuccessful(model.email)
+                )
+                viewModel.onResultShown()
+            }
             PasswordRecoveryViewModel.UiModel.ShowPasswordRecoveryNotExistingEmailError,
             PasswordRecoveryViewModel.UiModel.ShowPasswordRecoverySocialAccountError,
-            PasswordRecoveryViewModel.UiModel.ShowPasswordRecoveryError ->
+            PasswordRecoveryViewModel.UiModel.ShowPasswordRecoveryError -> {
                 Toast.makeText(requireContext(), R.string.guest_error_generic, Toast.LENGTH_LONG).show()
+                viewModel.onResultShown()
+            }
         }
     }
 }

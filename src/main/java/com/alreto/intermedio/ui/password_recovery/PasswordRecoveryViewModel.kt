@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
  */
 class PasswordRecoveryViewModel(private val requestPasswordRecovery: RequestPasswordRecovery) : ViewModel() {
     private val _model = MutableLiveData<UiModel>()
+    private var resultForm: UiModel.Content? = null
 
     val model: LiveData<UiModel> get() {
         if (_model.value == null) {
@@ -60,18 +61,22 @@ class PasswordRecoveryViewModel(private val requestPasswordRecovery: RequestPass
             val email = content.passwordRecoveryForm.email
             val serverResponse = requestPasswordRecovery(email, deviceId, deviceName, so)
 
-            // Navigate to request successful screen depending on result
+            // Navigate to request successful screen depending on result; the form comes back once the
+            // screen has shown it (onResultShown), so a screen in the background gets the result on return.
+            resultForm = oldUiModel
             when (val serverCode = serverResponse.serverCode) {
                 ServerResponse.ServerCode.HTTP_OK -> _model.value = UiModel.NavigatePasswordRecoveryRequestedSuccessfully(
                     email = oldUiModel.passwordRecoveryForm.email
                 )
                 else -> _model.value = UiModel.ShowPasswordRecoveryError
             }
-
-            // Observers already active have received the result above; restoring the form keeps
-            // the later casts to Content in this class from failing.
-            _model.value = oldUiModel
         }
+    }
+
+    /** The screen has shown the result: the form comes back, so the later casts to Content in this class hold. */
+    fun onResultShown() {
+        _model.value = resultForm ?: return
+        resultForm = null
     }
 
     sealed class UiModel {

@@ -14,6 +14,10 @@ import androidx.navigation.fragment.NavHostFragment
 import com.alreto.intermedio.R
 import com.alreto.intermedio.data.repository.UserRepository
 import com.alreto.intermedio.ui.MainActivity
+import com.alreto.intermedio.ui.password_recovery.PasswordRecoveryViewModel
+import com.alreto.intermedio.ui.password_recovery.PasswordRecoveryViewModelProvider
+import com.alreto.intermedio.ui.password_recovery_successful.PasswordRecoverySuccessfulViewModel
+import com.alreto.intermedio.ui.password_recovery_successful.PasswordRecoverySuccessfulViewModelProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import java.net.HttpURLConnection
 import java.net.URL
@@ -25,11 +29,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.scope.currentScope
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import stubserver.StandInServer
 
 /** The guest's ways in, from the Profile tab of the app's start, against the stand-in server. */
@@ -38,6 +45,7 @@ class GuestProfileTest {
 
     private lateinit var activity: MainActivity
     private lateinit var nav: NavController
+    private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun start() {
@@ -52,7 +60,8 @@ class GuestProfileTest {
     }
 
     private fun startApp(intent: Intent = Intent(Intent.ACTION_MAIN)) {
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        activity = controller.get()
         nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
     }
 
@@ -64,9 +73,10 @@ class GuestProfileTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-    private fun screen(): View =
+    private fun fragment() =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!.requireView()
+            .childFragmentManager.primaryNavigationFragment!!
+    private fun screen(): View = fragment().requireView()
     private fun <T : View> view(id: Int, root: View = screen()): T = root.findViewById<T>(id)!!
     private fun click(id: Int, root: View = screen()) = view<View>(id, root).performClick().also { idle() }
     private fun type(id: Int, text: String, root: View = screen()) = view<EditText>(id, root).setText(text)
@@ -151,6 +161,11 @@ class GuestProfileTest {
         view<View>(R.id.bPasswordRecovery).performClick()
         // An edit of the address while the request runs leaves the request as sent.
         type(R.id.etEmailRecovery, "demo@example.co")
+        // The app is in the background when the answer comes; the result waits for its return.
+        val recovery = PasswordRecoveryViewModelProvider(fragment().currentScope, fragment(), null, null)() as PasswordRecoveryViewModel
+        controller.pause().stop()
+        waitFor { recovery.model.value !is PasswordRecoveryViewModel.UiModel.RequestingPasswordRecovery }
+        controller.start().resume()
         waitFor { nav.currentDestination?.id == R.id.navigation_password_recovery_successful }
         assertTrue(text(R.id.tvPasswordChangeSuccessful).contains("demo@example.com"))
 
@@ -161,6 +176,23 @@ class GuestProfileTest {
         type(R.id.etConfirmedPass, "Nueva1234")
         click(R.id.bReset)
         waitFor { nav.currentDestination?.id == R.id.navigation_password_reset_successful }
+    }
+
+    @Test
+    fun aResendThatFailsWhileTheAppIsInTheBackgroundShowsItsErrorOnReturn() {
+        openGuestProfile()
+        click(R.id.tvRecoverPassword)
+        type(R.id.etEmailRecovery, "demo@example.com")
+        click(R.id.bPasswordRecovery)
+        waitFor { nav.currentDestination?.id == R.id.navigation_password_recovery_successful }
+        StandInServer.stop()
+        val resend = PasswordRecoverySuccessfulViewModelProvider(fragment().currentScope, fragment(), null, null)() as PasswordRecoverySuccessfulViewModel
+        view<View>(R.id.bResend).performClick()
+        controller.pause().stop()
+        waitFor { resend.model.value != PasswordRecoverySuccessfulViewModel.UiModel.RequestingPasswordRecovery }
+        controller.start().resume()
+        assertEquals(activity.getString(R.string.guest_error_generic), ShadowToast.getTextOfLatestToast())
+        assertTrue(view<View>(R.id.bResend).isEnabled)
     }
 
     @Test
