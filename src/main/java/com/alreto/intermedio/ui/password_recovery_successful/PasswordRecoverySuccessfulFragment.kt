@@ -52,8 +52,10 @@ class PasswordRecoverySuccessfulFragment : Fragment() {
             PasswordRecoverySuccessfulViewModel.UiModel.NavigateNotLoggedInProfile -> findNavController().navigate(
                 PasswordRecoverySuccessfulFragmentDirections.actionNavigationPasswordRecoverySuccessfulToNavigationNotLoggedInProfile()
             )
-            PasswordRecoverySuccessfulViewModel.UiModel.ShowPasswordRecoveryError ->
+            PasswordRecoverySuccessfulViewModel.UiModel.ShowPasswordRecoveryError -> {
                 Toast.makeText(requireContext(), R.string.guest_error_generic, Toast.LENGTH_LONG).show()
+                viewModel.onErrorShown()
+            }
             else -> Unit
         }
     }

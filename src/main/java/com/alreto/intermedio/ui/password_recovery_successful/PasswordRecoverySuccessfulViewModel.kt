@@ -36,14 +36,17 @@ class PasswordRecoverySuccessfulViewModel(private val requestPasswordRecovery: R
             _model.value = UiModel.RequestingPasswordRecovery
             requestPasswordRecovery(email, devideId, deviceName, os).let { response ->
                 when (response.serverCode) {
-                    ServerResponse.ServerCode.HTTP_OK -> Unit
+                    ServerResponse.ServerCode.HTTP_OK -> _model.value = content
+                    // Content comes back once the screen has shown the error (onErrorShown), so a
+                    // screen in the background gets the error on return.
                     else -> _model.value = UiModel.ShowPasswordRecoveryError
                 }
-                // Runs after every response, so an error is emitted first and observers then
-                // return to Content.
-                _model.value = content
             }
         }
+    }
+
+    fun onErrorShown() {
+        _model.value = UiModel.Content
     }
 
     sealed class UiModel {
