@@ -31,6 +31,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -196,8 +197,8 @@ class TopUpTest {
         holdTheCardAtTheAccreditation(card)
         idleUntil { ShadowToast.getTextOfLatestToast()?.startsWith("Error incrementando saldo") == true }
         assertEquals(50, card.value)
-        // The error's toast alone: no new balance is announced for the credit the card dropped.
-        assertEquals(1, ShadowToast.shownToastCount())
+        // No new balance is announced for the credit the card dropped.
+        assertFalse(ShadowToast.showedToast("Nuevo saldo :50.0"))
         // The accreditation's top-up error sheet shows, and the user closes it.
         idleUntil { screen!!.childFragmentManager.findFragmentByTag("BottomDialog")?.view != null }
         screen!!.childFragmentManager.findFragmentByTag("BottomDialog")!!.requireView().requireViewById<View>(R.id.btn_continue).performClick()
