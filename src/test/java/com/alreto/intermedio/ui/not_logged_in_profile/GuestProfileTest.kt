@@ -91,7 +91,8 @@ class GuestProfileTest {
         }
     }
 
-    private fun storedEmail() = runBlocking { GlobalContext.get().koin.get<UserRepository>().getLoggedInUser()?.email }
+    private fun storedUser() = runBlocking { GlobalContext.get().koin.get<UserRepository>().getLoggedInUser() }
+    private fun storedEmail() = storedUser()?.email
 
     @Test
     fun guestLogsInWithThePasswordAndTheUserIsKept() {
@@ -234,7 +235,7 @@ class GuestProfileTest {
         waitFor { nav.currentDestination?.id == R.id.navigation_home }
         waitFor { storedEmail() == "luis@example.com" }
         // The profile's country code is kept as the phone prefix, which a profile update sends.
-        assertEquals("52", runBlocking { GlobalContext.get().koin.get<UserRepository>().getLoggedInUser()?.phonePrefix })
+        assertEquals("52", storedUser()?.phonePrefix)
     }
 
     /** A browser's request: GET, or POST of a form; gives the redirect and the page. */
