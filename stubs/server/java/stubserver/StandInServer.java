@@ -117,6 +117,11 @@ public final class StandInServer {
                 "latitude", lat, "longitude", lng, "street", "", "outdoorNumber", "", "interiorNumber", null, "neighborhood", ""));
     }
 
+    /** A new line in its region's list, with one brand as given (its name may be null). */
+    public static synchronized void addLine(String id, String desc, String region, String brandId, String brand, int... stops) {
+        transit.lines.put(id, new Transit.Line(id, desc, region, brandId, brand, "#6A1B9A", 30, "06:00", "21:00", stops));
+    }
+
     /** A user's password, the same on the main API and the wallet, as if it had been changed elsewhere. */
     public static synchronized void setPassword(String email, String password) {
         omnicanal.setPassword(email, password);

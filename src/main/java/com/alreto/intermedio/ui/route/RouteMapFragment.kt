@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.alreto.intermedio.IntermedioApp
 import com.alreto.intermedio.R
@@ -36,12 +37,26 @@ class RouteMapFragment : Fragment() {
     }
 
     companion object {
+        private const val ARG_ID_ROUTE = "id_route"
+        private const val ARG_ROUTE = "route"
+
         fun newInstance(idRoute: String, listener: RouteStopsFragment.RouteStopsFragmentInterface, route: Route) =
             RouteMapFragment().apply {
                 this.idRoute = idRoute
                 this.listener = listener
                 this.route = route
+                arguments = bundleOf(ARG_ID_ROUTE to idRoute, ARG_ROUTE to route)
             }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated tab takes its route back from its arguments and answers the route screen
+        if (listener == null) {
+            idRoute = requireArguments().getString(ARG_ID_ROUTE)!!
+            route = requireArguments().getSerializable(ARG_ROUTE) as Route
+            listener = routeScreen()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

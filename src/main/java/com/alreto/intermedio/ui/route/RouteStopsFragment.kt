@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alreto.intermedio.R
 import com.alreto.intermedio.databinding.FragmentRouteStopsBinding
 import com.alreto.intermedio.domain.Route
 import com.alreto.intermedio.domain.Stop
@@ -30,11 +33,23 @@ class RouteStopsFragment : Fragment(), OnClickStopRoute {
     )
 
     companion object {
+        private const val ARG_ROUTE = "route"
+
         fun newInstance(route: Route, listener: RouteStopsFragmentInterface) =
             RouteStopsFragment().apply {
                 this.route = route
                 this.listener = listener
+                arguments = bundleOf(ARG_ROUTE to route)
             }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated tab takes its route back from its arguments and answers the route screen
+        if (listener == null) {
+            route = requireArguments().getSerializable(ARG_ROUTE) as Route
+            listener = routeScreen()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -57,3 +72,8 @@ class RouteStopsFragment : Fragment(), OnClickStopRoute {
 
     override fun onStopRouteClick(stop: Stop) = routeStopsViewModel.onRouteStopClicked(stop)
 }
+
+/** The route screen that holds the tabs: the nav host's current screen, as the tabs live in the activity. */
+internal fun Fragment.routeScreen() =
+    (requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment as? RouteStopsFragment.RouteStopsFragmentInterface

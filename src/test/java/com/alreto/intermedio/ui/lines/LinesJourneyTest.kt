@@ -78,6 +78,35 @@ class LinesJourneyTest {
         activity.waitForList(R.id.rvLines, 2)
         assertEquals(R.id.navigation_maps, nav.currentDestination?.id)
     }
+
+    @Test
+    fun aLineWhoseBrandHasNoNameIsListedBesideTheStatesOtherLines() {
+        StandInServer.addLine("202", "202-Muelle Viejo-Playa Azul", "2", "4", null, 7, 8)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        activity.requireViewById<View>(R.id.llLines).performClick()
+        activity.waitForList(R.id.rvLines, 2).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.waitForList(R.id.rvLinesInMacroregion, 2)
+    }
+
+    @Test
+    fun theRouteStopsTabKeepsItsRouteAndOpensAStopAfterTheActivityIsRecreated() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.alreto.intermedio.firebaseinitprovider")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().requireViewById<View>(R.id.llLines).performClick()
+        controller.get().waitForList(R.id.rvLines, 2).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        controller.get().waitForList(R.id.rvLinesInMacroregion, 2).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { controller.get().requireViewById<TextView>(R.id.tvRouteName).text.isNotEmpty() }
+        controller.get().requireViewById<View>(R.id.bStops).performClick()
+        controller.get().waitForList(R.id.rvRouteStops, 4)
+
+        val activity = controller.recreate().get()
+        activity.waitForList(R.id.rvRouteStops, 4).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        assertEquals(R.id.navigation_stop, nav.currentDestination?.id)
+        assertEquals(2, nav.currentBackStackEntry!!.arguments!!.getInt("id_stop"))
+    }
 }
 
 /** Runs the main looper until [done] holds, letting the app's background calls answer. */

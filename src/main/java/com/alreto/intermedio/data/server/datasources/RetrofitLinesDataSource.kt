@@ -319,23 +319,24 @@ class RetrofitLinesDataSource(private val omnicanalDbService: OmnicanalDbService
             lineasRemotas.forEach { linea ->
             val idBusLine = linea.idBusLine
             val descBusLine = linea.descBusLine
-            // Only the first brand is checked for null. A null brands list or a null first id
-            // sends the line to the placeholder-brand branch. An empty brands list makes first()
-            // throw, which the outer catch turns into the single placeholder result.
-            val brandsId = linea.brands?.first()?.idBrand
+            // A null or empty brands list or a null first id sends the line to the
+            // placeholder-brand branch.
+            val brandsId = linea.brands?.firstOrNull()?.idBrand
 
                 if(brandsId != null){
                     val listBrands = mutableListOf<Brands>()
                     // Brands whose description contains "volk" or "sur cam" are dropped,
-                    // case-insensitively. A null desBrand or idBrand, or a non-numeric idBrand,
-                    // throws, and the whole call then returns the placeholder list. For example, a
-                    // line with brands ("Volk X", "Y") keeps only "Y". A line whose brands are all
-                    // dropped keeps an empty brand list rather than the placeholder brand.
+                    // case-insensitively, and so are brands with a null desBrand or idBrand. A
+                    // non-numeric idBrand throws, and the whole call then returns the placeholder
+                    // list. For example, a line with brands ("Volk X", "Y") keeps only "Y". A line
+                    // whose brands are all dropped keeps an empty brand list rather than the
+                    // placeholder brand.
                     linea.brands.forEach {
                         // Filtrar las marcas no deseadas
-                        if (!it.desBrand!!.lowercase().contains("volk") &&
+                        if (it.desBrand != null && it.idBrand != null &&
+                            !it.desBrand.lowercase().contains("volk") &&
                             !it.desBrand.lowercase().contains("sur cam")) {
-                            listBrands.add(Brands(it.idBrand!!.toInt(), it.desBrand.toString()))
+                            listBrands.add(Brands(it.idBrand.toInt(), it.desBrand.toString()))
                         }
                     }
                     val brandsSelected =  listBrands.toList()
