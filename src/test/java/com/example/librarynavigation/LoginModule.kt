@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController
 class LoginModule {
     val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val started: Intent
-    private val flowController: ActivityController<MainActivityFlow>
+    val flowController: ActivityController<MainActivityFlow>
     val flow: MainActivityFlow
 
     init {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.example.StandInSupport.exists
 import com.example.StandInSupport.waitFor
 import com.example.featureforgotpass.ui.RecoverPassFragment
@@ -20,6 +21,7 @@ import com.example.featureloginhome.ui.uii.LoginFrontUrbanoFragment
 import com.example.resources.R
 import com.example.StandInTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +41,20 @@ class MainActivityFlowTest : StandInTest() {
         module.returnToApp()
         waitFor { module.app.mainActivityViewModel.getUserModel().value?.takeIf { it.email == "ana@example.com" } }
         assertEquals(R.id.navigation_home, module.app.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+    }
+
+    @Test
+    fun theLoginSuccessDialogComesBackWithItsMessageWhenTheModuleIsRecreated() {
+        signUp("ana@example.com", "Ana123456")
+        val module = LoginModule()
+        module.logIn("ana@example.com", "Ana123456")
+        module.dialog("GenericSuccessDialog")
+
+        val flow = module.flowController.recreate().get()
+        val dialog = waitFor { flow.supportFragmentManager.findFragmentByTag("GenericSuccessDialog") as DialogFragment? }.dialog!!
+        assertTrue(module.texts(dialog.window!!.decorView).contains(flow.getString(R.string.message_create_account)))
+        dialog.requireViewById<View>(R.id.button_continue_account).performClick()
+        assertFalse(dialog.isShowing)
     }
 
     @Test

@@ -11,9 +11,10 @@ import com.example.resourcesdata.PreferenceManager
 
 /**
  * Tells the user the account was created. The message comes in the "SUCCESS_MSG_KEY" argument;
- * the continue button closes the dialog and accepts, any other dismissal cancels.
+ * the continue button closes the dialog and accepts, any other dismissal cancels. A recreated
+ * dialog has no listener, so it only closes.
  */
-class GenericSuccessDialog(private val listener: DialogListener) : DialogFragment() {
+class GenericSuccessDialog(private val listener: DialogListener? = null) : DialogFragment() {
 
     interface DialogListener {
         fun onAcceptClicked()
@@ -35,7 +36,7 @@ class GenericSuccessDialog(private val listener: DialogListener) : DialogFragmen
         binding.buttonContinueAccount.setOnClickListener {
             accepted = true
             dismiss()
-            listener.onAcceptClicked()
+            listener?.onAcceptClicked()
         }
         return AlertDialog.Builder(requireContext()).setView(view).create()
     }
@@ -43,6 +44,6 @@ class GenericSuccessDialog(private val listener: DialogListener) : DialogFragmen
     override fun onDismiss(dialog: DialogInterface) {
         shown = false
         super.onDismiss(dialog)
-        if (!accepted) listener.onCancelClicked()
+        if (!accepted) listener?.onCancelClicked()
     }
 }

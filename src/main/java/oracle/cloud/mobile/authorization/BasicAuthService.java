@@ -116,7 +116,7 @@ class BasicAuthService extends BaseAuthService {
      */
     @Override
     public OMMobileSecurityService.AuthServerType getAuthType(){
-        return OMMobileSecurityService.AuthServerType.OAuth20;
+        return OMMobileSecurityService.AuthServerType.HTTPBasicAuth;
     }
 
     @Override

@@ -96,7 +96,8 @@ class ClientCredentialsGrantService extends BaseAuthService
         
         // The offline path reports success and marks the object authorized without contacting the
         // server or obtaining a token, and it does this before the callback null check below.
-        if (oAuthConfig.getOfflineAuthEnabled() && !NetworkHelper.getInstance().isHostReachable()) {
+        // After logout the config is gone, and validate below reports it.
+        if (oAuthConfig != null && oAuthConfig.getOfflineAuthEnabled() && !NetworkHelper.getInstance().isHostReachable()) {
             // client side validation.
             Logger.debug("OAuthService", "host is not reachable. allowing user to pass authorization for now. " +
                 "user will be authenticated later.");
@@ -286,7 +287,8 @@ class ClientCredentialsGrantService extends BaseAuthService
         if( mss != null )
             mss.logout(true);
         oAuthConfig = null;
-        // Resetting isValid forces validate to run again on the next authorize.
+        // Resetting isValid forces validate to run again on the next authorize, which then throws
+        // IllegalArgumentException, because the config is gone.
         isValid = false;
         authorized = false;
         if(mss == null)

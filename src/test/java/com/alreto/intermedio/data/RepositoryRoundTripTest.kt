@@ -2,6 +2,8 @@ package com.alreto.intermedio.data
 
 import com.alreto.intermedio.data.repository.CardRepository
 import com.alreto.intermedio.data.repository.SearchDirectionsRepository
+import com.alreto.intermedio.data.repository.SearchEntryRepository
+import com.alreto.intermedio.data.source.SearchEntryRemoteDataSource
 import com.alreto.intermedio.data.repository.UserRepository
 import com.alreto.intermedio.domain.Card
 import com.alreto.intermedio.domain.User
@@ -61,6 +63,30 @@ class RepositoryRoundTripTest {
         assertEquals(listOf("Trabajo"), cards.getActiveCards().map { it.alias })
         assertTrue(cards.getAndSaveUserCards(email))
         assertEquals(listOf("0012345678"), cards.getActiveCards().map { it.cardNumber })
+    }
+
+    @Test
+    fun aPOIListThatFailsToDownloadAfterAVersionChangeIsDownloadedOnTheNextRefresh() = runBlocking {
+        RuntimeEnvironment.getApplication()
+        val koin = GlobalContext.get().koin
+        val server = koin.get<SearchEntryRemoteDataSource>()
+        var newVersion = 0L
+        var listFails = false
+        var downloads = 0
+        val remote = object : SearchEntryRemoteDataSource {
+            override suspend fun getPOIs() = if (listFails) emptyList() else server.getPOIs().also { downloads++ }
+            override suspend fun getPOIsVersion() = server.getPOIsVersion() + newVersion
+        }
+        val pois = SearchEntryRepository(koin.get(), remote, koin.get())
+        suspend fun refresh() = pois.getMapSearchEntries(19.0441, -98.1990, 0.01, 1000, 0)
+
+        refresh()
+        newVersion = 1
+        listFails = true
+        refresh()
+        listFails = false
+        refresh()
+        assertEquals(2, downloads)
     }
 
     @Test

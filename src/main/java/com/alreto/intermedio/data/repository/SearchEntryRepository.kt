@@ -37,18 +37,17 @@ class SearchEntryRepository(
         // Refresh the local POIs when none are stored or the sync period has passed
         if (poisCount == 0 || poisOutdated) {
             val remotePOIsVersion = remoteDataSource.getPOIsVersion()
-            // Read before the save below, because otherwise the version check would always see
-            // equal versions and never download.
             val localPOIsVersion = syncLocalDataSource.getPOIsVersion()
-            syncLocalDataSource.savePOIsVersion(remotePOIsVersion)
             syncLocalDataSource.savePOIsLastSync(Date())
             if (poisCount == 0 || localPOIsVersion != remotePOIsVersion) {
                 val remotePOIs = remoteDataSource.getPOIs()
-                // An empty remote list leaves the stored POIs in place. Otherwise delete runs
-                // before save, so the set is replaced, not merged.
+                // An empty remote list leaves the stored POIs and their version in place, so a
+                // later refresh downloads again. Otherwise delete runs before save, so the set is
+                // replaced, not merged.
                 if (remotePOIs.isNotEmpty()) {
                     localDataSource.deleteCurrentPOIs()
                     localDataSource.savePOIs(remotePOIs)
+                    syncLocalDataSource.savePOIsVersion(remotePOIsVersion)
                 }
             }
         }

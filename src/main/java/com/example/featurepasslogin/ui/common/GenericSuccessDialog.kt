@@ -11,9 +11,10 @@ import com.example.resourcesdata.PreferenceManager
 
 /**
  * Tells the user the login worked. The message comes in the "SUCCESS_MSG_KEY" argument; the
- * continue button closes the dialog and then calls the listener.
+ * continue button closes the dialog and then calls the listener. A recreated dialog has no
+ * listener, so its button only closes it.
  */
-class GenericSuccessDialog(private val listenerOk: DialogListener) : DialogFragment() {
+class GenericSuccessDialog(private val listenerOk: DialogListener? = null) : DialogFragment() {
 
     interface DialogListener {
         fun okAction()
@@ -31,7 +32,7 @@ class GenericSuccessDialog(private val listenerOk: DialogListener) : DialogFragm
         binding.textView12.text = arguments?.getString("SUCCESS_MSG_KEY")
         binding.buttonContinueAccount.setOnClickListener {
             dismiss()
-            listenerOk.okAction()
+            listenerOk?.okAction()
         }
         return AlertDialog.Builder(requireContext()).setView(dialogView).create()
     }

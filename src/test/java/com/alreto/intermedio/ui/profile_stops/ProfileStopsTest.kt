@@ -106,6 +106,8 @@ class ProfileStopsTest {
         waitFor("the remove dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== rename } }
             .requireViewById<View>(R.id.bAccept).performClick()
         waitFor("no favourites") { list.adapter!!.itemCount.takeIf { it == 0 } }
+        val empty = activity.requireViewById<TextView>(R.id.rvFavouriteStops)
+        assertEquals(View.VISIBLE to activity.getString(R.string.no_favourite_stops), empty.visibility to empty.text.toString())
         assertEquals(false, runBlocking { favourites.getFavouriteStopByIdStopAndIdLine(1, 101)!!.favourite })
         assertEquals(null, syncFavourites()["1/101"])
     }

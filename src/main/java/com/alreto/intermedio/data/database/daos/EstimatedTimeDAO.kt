@@ -8,15 +8,14 @@ import com.alreto.intermedio.data.database.entities.EstimatedTime
 @Dao
 interface EstimatedTimeDAO {
     /**
-     * arrival is compared against UTC epoch seconds, so it must be stored in seconds. Returns at
-     * most the next two arrivals.
+     * The route's times at the stop that run on weekdays, ordered by their estimated_time.
      */
-    @Query("SELECT * FROM ESTIMATEDTIME WHERE id_route = :selectedRouteId AND id_stop = :id_stop AND arrival >= strftime('%s','now') ORDER BY arrival ASC LIMIT 2")
+    @Query("SELECT et.* FROM RouteStop rs JOIN Route r ON (rs.id_route=r.id_route) JOIN EstimatedTime et ON (rs.id_route_stop=et.id_route_stop) WHERE r.id_route = :selectedRouteId AND rs.id_stop = :id_stop AND et.weekly ORDER BY et.estimated_time")
     fun getNextEstimatedTimesByIdStopAndIdRouteWeekly(id_stop: Int, selectedRouteId: String): List<EstimatedTime>
 
     /**
-     * arrival >= 0 applies no time cut-off, so this returns the two earliest arrivals overall.
+     * The same for the times that run on Saturdays.
      */
-    @Query("SELECT * FROM ESTIMATEDTIME WHERE id_route = :selectedRouteId AND id_stop = :id_stop AND arrival >= 0 ORDER BY arrival ASC LIMIT 2")
+    @Query("SELECT et.* FROM RouteStop rs JOIN Route r ON (rs.id_route=r.id_route) JOIN EstimatedTime et ON (rs.id_route_stop=et.id_route_stop) WHERE r.id_route = :selectedRouteId AND rs.id_stop = :id_stop AND et.saturday ORDER BY et.estimated_time")
     fun getNextEstimatedTimesByIdStopAndIdRouteSaturday(id_stop: Int, selectedRouteId: String): List<EstimatedTime>
 }

@@ -19,6 +19,9 @@ abstract class PaymentBaseActivity : AppCompatActivity() {
     /** Made once per checkout from the user id and the time; the link and the result carry it. */
     private var reference = ""
 
+    /** The payment link's host; only its pages end the checkout. */
+    private var linkHost: String? = null
+
     abstract fun getAmountPayment(): Long
     abstract fun getEmailPayment(): String
     abstract fun getPhonePayment(): String?
@@ -42,9 +45,11 @@ abstract class PaymentBaseActivity : AppCompatActivity() {
         PaymentProcess.createPaymentLink(this, getAmountPayment(), reference, getEmailPayment(), getPhonePayment(), PaymentListener())
     }
 
-    /** The payment page ends on a page whose status parameter tells the outcome. */
+    /** The payment page ends on a page of its own host, carrying this checkout's reference, whose status parameter tells the outcome. */
     fun checkUrl(view: WebView, url: String) {
-        when (Uri.parse(url).getQueryParameter("status")) {
+        val uri = Uri.parse(url)
+        if (uri.host != linkHost || uri.getQueryParameter("reference") != reference) return
+        when (uri.getQueryParameter("status")) {
             null -> Unit
             "paid" -> returnResult(true, 0, reference)
             "cancelled" -> returnResult(false, 5, "Payment cancelled by user")
@@ -63,7 +68,10 @@ abstract class PaymentBaseActivity : AppCompatActivity() {
     /** Opens the payment link in the WebView, or ends the checkout with the error. */
     open inner class PaymentListener : PaymentLinkListener {
         override fun onSuccess(result: String) {
-            runOnUiThread { webView.loadUrl(result) }
+            runOnUiThread {
+                linkHost = Uri.parse(result).host
+                webView.loadUrl(result)
+            }
         }
 
         override fun onError(errorCode: Int, message: String) {
