@@ -73,6 +73,9 @@ class MainActivityFlowTest : StandInTest() {
         module.click(R.id.bSignUp)
         assertTrue(module.dialogTexts("GenericSuccessDialog").contains(module.flow.getString(R.string.message_create_account)))
         assertTrue(exists("luis@example.com"))
+        // The sign-up's success dialog comes back when the module is recreated.
+        val flow = module.flowController.recreate().get()
+        assertTrue(waitFor { flow.supportFragmentManager.findFragmentByTag("GenericSuccessDialog") as DialogFragment? }.dialog!!.isShowing)
     }
 
     @Test
