@@ -27,6 +27,12 @@ class ClosestStopsListFragment : Fragment() {
         fun newInstance(listener: StopsListInterface) = ClosestStopsListFragment().apply { this.listener = listener }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated tab answers the screen that shows it
+        if (listener == null) listener = parentFragment as StopsListInterface
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentClosestStopsListBinding.inflate(inflater, container, false)
         return binding.root

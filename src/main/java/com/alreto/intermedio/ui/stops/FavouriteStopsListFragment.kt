@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alreto.intermedio.IntermedioApp
@@ -31,9 +32,21 @@ class FavouriteStopsListFragment : Fragment(), RemoveStopsFromFavsDialogFragment
     private val usingSP by lazy { LanguageUtils.getCurrentLocaleIsSpanish(requireActivity().application as IntermedioApp) }
 
     companion object {
+        private const val ARG_ID_USER = "id_user"
+
         fun newInstance(idUser: String, listener: StopsListInterface) = FavouriteStopsListFragment().apply {
             this.idUser = idUser
             this.listener = listener
+            arguments = bundleOf(ARG_ID_USER to idUser)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated tab takes its user back from its arguments and answers the screen that shows it
+        if (listener == null) {
+            idUser = requireArguments().getString(ARG_ID_USER)!!
+            listener = parentFragment as StopsListInterface
         }
     }
 

@@ -75,7 +75,7 @@ class ProfileStopsTest {
 
     @Test
     fun aFavouriteStopIsListedRenamedAndRemovedInTheProfile() {
-        val activity = SignedInApp.startOnProfile()
+        var activity = SignedInApp.startOnProfile()
         val favourites = koin.get<FavouriteStopRepository>()
         // Plaza Mayor on line 101, as the stop screen's star makes it a favourite.
         Thread { koin.get<IntermedioDatabase>().stopsHomeDao().saveStopsHome(listOf(StopsHome(id_Bus_Stop = 1, desBusStop = "Plaza Mayor", latitude = 19.043, longitude = -98.198))) }
@@ -85,6 +85,9 @@ class ProfileStopsTest {
         // "My stops" opens only once the profile has shown its user.
         waitFor("the profile's user") { activity.findViewById<TextView>(R.id.tvEmail)?.takeIf { it.text.toString() == EMAIL } }
         activity.requireViewById<View>(R.id.tvMyStops).performClick()
+        assertEquals("Plaza Mayor", (activity.waitForList(R.id.rvClosestStops, 1).adapter as FavouriteStopsAdapter).stopsList.single().name)
+        // Recreated, My stops still lists the user's stop, and a tap still opens it.
+        activity = SignedInApp.controller.recreate().get()
         assertEquals("Plaza Mayor", (activity.waitForList(R.id.rvClosestStops, 1).adapter as FavouriteStopsAdapter).stopsList.single().name)
         // A tap opens the stop; back shows the list again.
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
