@@ -45,7 +45,10 @@ abstract class PaymentBaseActivity : AppCompatActivity() {
         PaymentProcess.createPaymentLink(this, getAmountPayment(), reference, getEmailPayment(), getPhonePayment(), PaymentListener())
     }
 
-    /** The payment page ends on a page of its own host, carrying this checkout's reference, whose status parameter tells the outcome. */
+    /**
+     * The payment page ends on a page of its own host that carries this checkout's reference and
+     * whose status parameter tells the outcome.
+     */
     fun checkUrl(view: WebView, url: String) {
         val uri = Uri.parse(url)
         if (uri.host != linkHost || uri.getQueryParameter("reference") != reference) return
