@@ -17,20 +17,25 @@ import org.robolectric.android.controller.ActivityController
 class LoginModule {
     val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val started: Intent
-    val flowController: ActivityController<MainActivityFlow>
-    val flow: MainActivityFlow
+    private val flowController: ActivityController<MainActivityFlow>
+    /** The module's current activity, the new one after [recreate]. */
+    val flow: MainActivityFlow get() = flowController.get()
 
     init {
         app.requireViewById<View>(R.id.llProfile).performClick()
         waitFor { app.findViewById<View>(R.id.bLogInModule) }.performClick()
         started = shadowOf(app).nextStartedActivityForResult.intent
         flowController = Robolectric.buildActivity(MainActivityFlow::class.java, started).setup()
-        flow = flowController.get()
     }
 
     /** Leaves the module, as a user does; a dialog still open goes with it. */
     fun close() {
         flowController.pause().stop().destroy()
+    }
+
+    /** Rebuilds the module's activity, as a rotation does. */
+    fun recreate() {
+        flowController.recreate()
     }
 
     fun screen() = (flow.supportFragmentManager.findFragmentById(R.id.main_fragment) as NavHostFragment)

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import com.example.StandInSupport.exists
 import com.example.StandInSupport.waitFor
 import com.example.featureforgotpass.ui.RecoverPassFragment
@@ -50,9 +49,9 @@ class MainActivityFlowTest : StandInTest() {
         module.logIn("ana@example.com", "Ana123456")
         module.dialog("GenericSuccessDialog")
 
-        val flow = module.flowController.recreate().get()
-        val dialog = waitFor { flow.supportFragmentManager.findFragmentByTag("GenericSuccessDialog") as DialogFragment? }.dialog!!
-        assertTrue(module.texts(dialog.window!!.decorView).contains(flow.getString(R.string.message_create_account)))
+        module.recreate()
+        val dialog = module.dialog("GenericSuccessDialog")
+        assertTrue(module.dialogTexts("GenericSuccessDialog").contains(module.flow.getString(R.string.message_create_account)))
         dialog.requireViewById<View>(R.id.button_continue_account).performClick()
         assertFalse(dialog.isShowing)
     }
@@ -74,8 +73,8 @@ class MainActivityFlowTest : StandInTest() {
         assertTrue(module.dialogTexts("GenericSuccessDialog").contains(module.flow.getString(R.string.message_create_account)))
         assertTrue(exists("luis@example.com"))
         // The sign-up's success dialog comes back when the module is recreated.
-        val flow = module.flowController.recreate().get()
-        assertTrue(waitFor { flow.supportFragmentManager.findFragmentByTag("GenericSuccessDialog") as DialogFragment? }.dialog!!.isShowing)
+        module.recreate()
+        assertTrue(module.dialog("GenericSuccessDialog").isShowing)
     }
 
     @Test
